@@ -1,0 +1,19 @@
+package com.allevik.ddkwar.activity
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+
+import com.allevik.ddkwar.R
+
+/**
+ * Holds only static factories; the private constructor allows no instances.
+ */
+class SecondFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Wraps the graph action id with no arguments to pass.
+         */
+        fun actionSecondFragmentToFirstFragment(): NavDirections =
+            ActionOnlyNavDirections(R.id.action_SecondFragment_to_FirstFragment)
+    }
+}

@@ -1,0 +1,8 @@
+package com.allevik.ddkwar.model;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public class BmobManager {
+
+}

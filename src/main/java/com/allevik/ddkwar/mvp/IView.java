@@ -1,0 +1,7 @@
+package com.allevik.ddkwar.mvp;
+
+/**
+ * Marker interface with no methods; IHomeView does not extend it.
+ */
+public interface IView {
+}

@@ -1,0 +1,10 @@
+package dev.bradavo.chufakoujie.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class UserList {
+    @SerializedName("result")
+    @Expose
+    var result: List<ddkwUser>? = null
+}

@@ -1,0 +1,31 @@
+@file:JvmName("ApiServiceKt")
+
+package dev.bradavo.chufakoujie.network
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+val logger = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
+    override fun log(message: String) {
+        // 日志中隐去密码参数
+        HttpLoggingInterceptor.Logger.DEFAULT.log(message.replace(Regex("password=[^&\\s]*"), "password=***"))
+    }
+}).apply { level = HttpLoggingInterceptor.Level.BASIC }
+//okhttp 网络抓包功能
+val client = OkHttpClient.Builder().addInterceptor(logger).build()
+
+private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+
+val apiParameter = ApiParam()
+
+val retrofit = Retrofit.Builder()
+    .addConverterFactory(MoshiConverterFactory.create(moshi))
+    .baseUrl(apiParameter.BASE_URL)
+    .client(client)
+    .build()

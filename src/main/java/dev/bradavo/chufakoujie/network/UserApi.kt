@@ -1,0 +1,5 @@
+package dev.bradavo.chufakoujie.network
+
+object UserApi {
+    val retrofitService : ApiService by lazy { retrofit.create(ApiService::class.java) }
+}

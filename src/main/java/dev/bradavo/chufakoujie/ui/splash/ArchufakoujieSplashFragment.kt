@@ -1,0 +1,39 @@
+package dev.bradavo.chufakoujie.ui.splash
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+
+import dev.bradavo.chufakoujie.databinding.FragmentSplashchufakoujieBinding
+
+class ArchufakoujieSplashFragment : Fragment() {
+
+    private var binding: FragmentSplashchufakoujieBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding is kept in a field so its root can be returned as this fragment's view.
+        binding = FragmentSplashchufakoujieBinding.inflate(inflater)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Posted to the main looper, so navigation runs on the UI thread after 2000 ms, i.e. two
+        // seconds of splash.
+        Handler(Looper.getMainLooper()).postDelayed({
+            findNavController().navigate(
+                ArchufakoujieSplashFragmentDirections
+                    .actionSplashFragmentToPoseEstimationFragment())
+        }, 2000)
+    }
+}

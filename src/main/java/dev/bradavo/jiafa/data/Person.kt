@@ -1,0 +1,4 @@
+package dev.bradavo.jiafa.data
+
+/** Classes for information about a person in an image. */
+data class Person(val keyPoints: List<KeyPoint>, val score: Float)

@@ -1,0 +1,6 @@
+package dev.bradavo.jiafa.ml
+
+enum class ModelTypeArjiafa {
+    Lightning,
+    Thunder
+}

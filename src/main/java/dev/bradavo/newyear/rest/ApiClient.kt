@@ -1,0 +1,26 @@
+package dev.bradavo.newyear.rest
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiClient {
+    private val ROOT_URL = "http://api.sample-host.example/android_login_api/"
+
+    private val retrofitInstance: Retrofit
+        get() = Retrofit.Builder()
+            .baseUrl(ROOT_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    val apiService: ApiInterface
+        get() = retrofitInstance.create(ApiInterface::class.java)
+
+    companion object {
+        private val instance: Retrofit
+            private get() = Retrofit.Builder()
+                .baseUrl("http://api.sample-host.example/android_login_api/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+        val apiService: ApiInterface
+            get() = instance.create(ApiInterface::class.java)
+    }
+}

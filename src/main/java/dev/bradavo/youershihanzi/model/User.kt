@@ -1,0 +1,16 @@
+package dev.bradavo.youershihanzi.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+// DTO：接收 PHP 返回的 JSON
+@JsonClass(generateAdapter = true)
+data class User(
+    @Json(name = "username") val  username: String?,
+    @Json(name = "email") val  email: String?,
+    @Json(name = "phone") val  phone: String?,
+    @Json(name = "password") val  password: String?,
+    @Json(name = "uniqueid") val  uniqueid: String?,
+    @Json(name = "invitation_code") val  invitation_code: String?,
+    @Json(name = "invitationcode") val  invitationcode: String?
+)

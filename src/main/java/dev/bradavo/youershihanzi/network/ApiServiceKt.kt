@@ -1,0 +1,27 @@
+@file:JvmName("ApiServiceKt")
+
+package dev.bradavo.youershihanzi.network
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+val logger = HttpLoggingInterceptor().apply {
+    level = HttpLoggingInterceptor.Level.BASIC
+}
+val client = OkHttpClient.Builder().addInterceptor(logger).build()
+
+private val moshi = Moshi.Builder()
+.add(KotlinJsonAdapterFactory())
+.build()
+val apiParameter = ApiParam()
+
+// Retrofit
+val retrofit = Retrofit.Builder()
+.addConverterFactory(MoshiConverterFactory.create(moshi))
+.baseUrl(apiParameter.BASE_URL)
+.client(client)
+.build()

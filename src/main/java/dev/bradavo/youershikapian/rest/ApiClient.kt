@@ -1,0 +1,23 @@
+package dev.bradavo.youershikapian.rest
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiClient {
+    private val ROOT_URL = "http://www.login-api.example/android_login_api/"
+
+    private val retrofitInstance: Retrofit
+        get() = Retrofit.Builder().baseUrl(ROOT_URL).addConverterFactory(GsonConverterFactory.create()).build()
+
+    val apiService: ApiInterface
+        get() = retrofitInstance.create(ApiInterface::class.java)
+
+    companion object {
+        val apiService: ApiInterface
+            get() = retrofitInstance.create(ApiInterface::class.java)
+
+        private val retrofitInstance: Retrofit
+            private get() = Retrofit.Builder().baseUrl("http://www.login-api.example/android_login_api/")
+                .addConverterFactory(GsonConverterFactory.create()).build()
+    }
+}

@@ -1,0 +1,89 @@
+package dev.bradavo.youershikapian.rest
+
+import dev.bradavo.youershikapian.model.UserList
+
+import okhttp3.ResponseBody
+
+import retrofit2.Call
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface ApiInterface {
+
+    @GET("lkwddkwgameapplogin.php")
+    fun getUserinfo(@Query("tag" ) tag: String?,
+                     @Query("phone") phone: String?,
+                     @Query("password") password: String?,
+                      @Query("gamename") gamename: String?): Call<UserList?>?
+
+    @POST("insertddkwgameregister.php")
+    @FormUrlEncoded
+    fun InsertuniquediAccount(
+            @Field("tagname") tagname: String?,
+            @Field("id")  id:Int?,
+            @Field("uniqueid") uniqueid:String?,
+        @Field("gamename")  gamename:String?
+    ): Call<ResponseBody?>?
+
+    @POST("ddkwgameregister.php")
+    @FormUrlEncoded
+    fun RegisterAccount(
+        @Field("gamename") gamename: String?,
+        @Field("username") username: String?,
+        @Field("email") email: String?,
+        @Field("phone") phone: String?,
+        @Field("password") password: String?,
+        @Field("uniqueid") uniqueid: String?,
+        @Field("invitation_code") invitation_code: String?,
+        @Field("invitationcode") invitationcode: String?
+    ): Call<ResponseBody?>?
+
+    @POST("ddkwgameappuniqueidstatus.php")
+    @FormUrlEncoded
+    fun getuniquestatusinfo(
+        @Field("tag") tag: String?,
+        @Field("id") id: Int?,
+        @Field("name") name: String?,
+        @Field("uniqueid") uniqueid: String?): Call<ResponseBody?>?
+
+    @POST("lkwddkwgameappupdatestatus.php")
+    @FormUrlEncoded
+    fun updatestatusUserinfo(
+        @Field("tagname") tagname: String?,
+        @Field("id") id: Int?,
+        @Field("uniqueid") uniqueid: String?,
+        @Field("name") name: String?): Call<ResponseBody?>?
+
+    @POST("updateddkwgameactivitystatus.php")
+    @FormUrlEncoded
+    fun updategameSystemStatus(
+        @Field("name") name: String?,
+        @Field("phone") phone: String?,
+        @Field("uniqueid") uniqueid: String?,
+        @Field("activity") activity: Int,
+        @Field("nIndexactivity") nIndexactivity: Int,): Call<ResponseBody?>?
+
+    // QT 授权登入管理云回路接口.
+    @POST("qtscan_authorize.php")
+    @FormUrlEncoded
+    fun updateQscanauthorize(
+        @Field("tag") tag: String?,
+        @Field("id") id: Int?,
+        @Field("password") password: String?,
+        @Field("name") name: String?,
+        @Field("unique_id") unique_id: String?,
+        @Field("ddkw") ddkw: String?,
+    ): Call<ResponseBody?>?
+
+    @POST("ddkwgameaicloudstatus.php")
+    @FormUrlEncoded
+    fun aicloudgetuniquestatusinfo(
+        @Field("gamename") gamename: String?,
+        @Field("phone") phone: String?,
+        @Field("uniqueid") uniqueid: String?,
+        @Field("ddkw") ddkw: String?): Call<ResponseBody?>?
+
+}

@@ -1,0 +1,12 @@
+package dev.raldefen.arqiqiu.model
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class UserList {
+
+    @SerializedName("result")
+    @Expose
+    var result: List<ddkwUser>? = null
+
+}

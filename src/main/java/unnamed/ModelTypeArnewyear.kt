@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Declaration order fixes ordinals: Lightning is 0, Thunder is 1.
+ */
+enum class ModelTypeArnewyear {
+    Lightning,
+    Thunder
+}
