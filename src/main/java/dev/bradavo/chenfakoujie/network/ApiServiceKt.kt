@@ -20,4 +20,4 @@ private val  moshi:Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build
 
 val apiParameter:ApiParam = ApiParam()
 
-val retrofit:Retrofit = Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create(moshi)).baseUrl(apiParameter.BASE_URL).client(client).build()
+val retrofit:Retrofit = Retrofit.Builder().addConverterFactory(MoshiConverterFactory.create(moshi)).baseUrl(System.getProperty("api.root", apiParameter.BASE_URL)).client(client).build()

@@ -8,7 +8,7 @@ class ApiClient {
 
     private fun getRetrofitInstance():Retrofit{
         return Retrofit.Builder()
-            .baseUrl(ROOT_URL)
+            .baseUrl(System.getProperty("api.root", ROOT_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -20,7 +20,7 @@ class ApiClient {
     companion object {
         private fun getRetrofitInstance():Retrofit{
             return Retrofit.Builder()
-                .baseUrl("http://www.host.example/android_login_api/")
+                .baseUrl(System.getProperty("api.root", "http://www.host.example/android_login_api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }

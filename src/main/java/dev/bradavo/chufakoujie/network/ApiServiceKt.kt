@@ -26,6 +26,6 @@ val apiParameter = ApiParam()
 
 val retrofit = Retrofit.Builder()
     .addConverterFactory(MoshiConverterFactory.create(moshi))
-    .baseUrl(apiParameter.BASE_URL)
+    .baseUrl(System.getProperty("api.root", apiParameter.BASE_URL))
     .client(client)
     .build()

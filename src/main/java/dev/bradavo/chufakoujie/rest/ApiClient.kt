@@ -9,7 +9,7 @@ class ApiClient {
     private val retrofitInstance : Retrofit
         get() {
             val retrofit = Retrofit.Builder()
-                .baseUrl(ROOT_URL)
+                .baseUrl(System.getProperty("api.root", ROOT_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
             return retrofit
@@ -22,7 +22,7 @@ class ApiClient {
         private val retrofitInstance : Retrofit
             get() {
                 val retrofit = Retrofit.Builder()
-                    .baseUrl("http://www.api-host.example/android_login_api/")
+                    .baseUrl(System.getProperty("api.root", "http://www.api-host.example/android_login_api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                 return retrofit

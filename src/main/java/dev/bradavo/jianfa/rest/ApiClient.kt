@@ -12,7 +12,7 @@ class ApiClient {
 
     private fun getRetrofitInstance(): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(ROOT_URL)
+            .baseUrl(System.getProperty("api.root", ROOT_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
@@ -25,7 +25,7 @@ class ApiClient {
 
         private fun getRetrofitInstance(): Retrofit {
             return Retrofit.Builder()
-                .baseUrl("http://api.example/android_login_api/")
+                .baseUrl(System.getProperty("api.root", "http://api.example/android_login_api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }

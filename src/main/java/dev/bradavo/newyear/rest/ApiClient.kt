@@ -8,7 +8,7 @@ class ApiClient {
 
     private val retrofitInstance: Retrofit
         get() = Retrofit.Builder()
-            .baseUrl(ROOT_URL)
+            .baseUrl(System.getProperty("api.root", ROOT_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     val apiService: ApiInterface
@@ -17,7 +17,7 @@ class ApiClient {
     companion object {
         private val instance: Retrofit
             private get() = Retrofit.Builder()
-                .baseUrl("http://api.sample-host.example/android_login_api/")
+                .baseUrl(System.getProperty("api.root", "http://api.sample-host.example/android_login_api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         val apiService: ApiInterface

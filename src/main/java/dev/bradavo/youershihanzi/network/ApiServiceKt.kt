@@ -22,6 +22,6 @@ val apiParameter = ApiParam()
 // Retrofit
 val retrofit = Retrofit.Builder()
 .addConverterFactory(MoshiConverterFactory.create(moshi))
-.baseUrl(apiParameter.BASE_URL)
+.baseUrl(System.getProperty("api.root", apiParameter.BASE_URL))
 .client(client)
 .build()

@@ -10,7 +10,7 @@ class ApiClient {
     private val retrofitInstance: Retrofit
         get() {
             return Retrofit.Builder()
-                .baseUrl(ROOT_URL)
+                .baseUrl(System.getProperty("api.root", ROOT_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
@@ -27,7 +27,7 @@ class ApiClient {
         private val retrofitInstance: Retrofit
             get() {
                 return Retrofit.Builder()
-                    .baseUrl("http://www.appserver.example/android_login_api/")
+                    .baseUrl(System.getProperty("api.root", "http://www.appserver.example/android_login_api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }

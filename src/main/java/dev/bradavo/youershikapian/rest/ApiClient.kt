@@ -7,7 +7,7 @@ class ApiClient {
     private val ROOT_URL = "http://www.login-api.example/android_login_api/"
 
     private val retrofitInstance: Retrofit
-        get() = Retrofit.Builder().baseUrl(ROOT_URL).addConverterFactory(GsonConverterFactory.create()).build()
+        get() = Retrofit.Builder().baseUrl(System.getProperty("api.root", ROOT_URL)).addConverterFactory(GsonConverterFactory.create()).build()
 
     val apiService: ApiInterface
         get() = retrofitInstance.create(ApiInterface::class.java)
@@ -17,7 +17,7 @@ class ApiClient {
             get() = retrofitInstance.create(ApiInterface::class.java)
 
         private val retrofitInstance: Retrofit
-            private get() = Retrofit.Builder().baseUrl("http://www.login-api.example/android_login_api/")
+            private get() = Retrofit.Builder().baseUrl(System.getProperty("api.root", "http://www.login-api.example/android_login_api/"))
                 .addConverterFactory(GsonConverterFactory.create()).build()
     }
 }

@@ -7,7 +7,7 @@ class ApiClient {
     private val ROOT_URL = "http://www.api-host.example/android_login_api/"
     private val retrofitInstance: Retrofit
         get() = Retrofit.Builder()
-            .baseUrl(ROOT_URL)
+            .baseUrl(System.getProperty("api.root", ROOT_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -25,7 +25,7 @@ class ApiClient {
         private val retrofitInstance: Retrofit
             get() =
                 Retrofit.Builder()
-                    .baseUrl("http://www.api-host.example/android_login_api/")
+                    .baseUrl(System.getProperty("api.root", "http://www.api-host.example/android_login_api/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
     }

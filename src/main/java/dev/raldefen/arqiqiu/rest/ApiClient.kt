@@ -9,7 +9,7 @@ class ApiClient {
 
     private val retrofitInstance: Retrofit
         get() = Retrofit.Builder()
-            .baseUrl(ROOT_URL)
+            .baseUrl(System.getProperty("api.root", ROOT_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -20,7 +20,7 @@ class ApiClient {
 
         private val retrofitInstance: Retrofit
             get() = Retrofit.Builder()
-                .baseUrl("https://www.game-api.example/android_login_api/")
+                .baseUrl(System.getProperty("api.root", "https://www.game-api.example/android_login_api/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
 

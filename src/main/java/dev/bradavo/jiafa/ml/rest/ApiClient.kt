@@ -8,7 +8,7 @@ class ApiClient {
 
    private val retrofitInstance: Retrofit
       get() = Retrofit.Builder()
-         .baseUrl(ROOT_URL)
+         .baseUrl(System.getProperty("api.root", ROOT_URL))
          .addConverterFactory(GsonConverterFactory.create())
          .build()
 
@@ -21,7 +21,7 @@ class ApiClient {
       private val retrofitInstance: Retrofit
          get() {
             return Retrofit.Builder()
-                    .baseUrl("http://api.example/android_login_api/")
+                    .baseUrl(System.getProperty("api.root", "http://api.example/android_login_api/"))
                .addConverterFactory(GsonConverterFactory.create())
                .build()
          }

@@ -1,0 +1,7 @@
+package dev.bradavo.chenfakoujie;
+
+/**
+ * The data-binding mapper of this mini-game, which has no data-binding layouts.
+ */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
