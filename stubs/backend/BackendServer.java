@@ -82,7 +82,7 @@ public class BackendServer {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", usersByPhone.size() + 1);
         user.put("name", params.get("name"));
-        user.put("image", phone + ".jpg");
+        user.put("image", params.getOrDefault("image", "").isEmpty() ? "" : phone + ".jpg");
         user.put("email", params.get("email"));
         user.put("password", params.get("password"));
         user.put("mobile_number", phone);

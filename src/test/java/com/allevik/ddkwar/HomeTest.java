@@ -1,21 +1,43 @@
 package com.allevik.ddkwar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.allevik.ddkwar.activity.LoginActivity;
 import com.allevik.ddkwar.activity.MainActivity;
+import com.allevik.ddkwar.activity.MyApplication;
 import com.allevik.ddkwar.activity.SetInfoActivity;
 import com.allevik.ddkwar.preference.UserPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeTest extends AppTestBase {
+
+    @Test
+    public void homeShowsANewNameOnlyWhenToldItChanged() {
+        UserPrefs prefs = new UserPrefs(RuntimeEnvironment.getApplication());
+        prefs.setUserName("小明");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TextView tvUsername = controller.get().findViewById(R.id.tvUsername);
+        assertEquals("小明", tvUsername.getText().toString());
+
+        prefs.setUserName("小刚");
+        controller.pause().resume();
+        assertEquals("小明", tvUsername.getText().toString());
+
+        MyApplication.bNameChange = true;
+        controller.pause().resume();
+        assertEquals("小刚", tvUsername.getText().toString());
+        assertFalse(MyApplication.bNameChange);
+    }
 
     @Test
     public void settingsLogoutClearsTheUserAndReturnsToLogin() {
