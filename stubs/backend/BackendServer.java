@@ -16,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +28,9 @@ public class BackendServer {
     private static final String PATH = "/android_login_api/";
     private final HttpServer server;
     private final Map<String, Map<String, Object>> usersByPhone = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    private final List<Map<String, String>> articles = new ArrayList<>();
+    private final List<Map<String, String>> feedback = new ArrayList<>();
     private final Random random = new Random();
     private final Gson gson = new Gson();
 
@@ -50,10 +54,30 @@ public class BackendServer {
         server.stop(0);
     }
 
+    /** Publishes an article, as the site's editors do; appallarticleinfo.php lists what is published. */
+    public synchronized void addArticle(String title, String description, String author, String imgurl, String articleurl, String datetime) {
+        articles.add(Map.of("title", title, "description", description, "author", author,
+                "imgurl", imgurl, "articleurl", articleurl, "datetime", datetime));
+    }
+
+    /** The feedback received through ddkwgamecontentsubmitinformation.php, oldest first. */
+    public synchronized List<Map<String, String>> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    /** The stored avatar image of that name, or null. */
+    public byte[] image(String name) {
+        return images.get(name);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
         String endpoint = exchange.getRequestURI().getPath().substring(PATH.length());
+        if (endpoint.startsWith("images/") && images.containsKey(endpoint.substring(7))) {
+            send(exchange, 200, images.get(endpoint.substring(7)));
+            return;
+        }
         String reply;
         int status = 200;
         switch (endpoint) {
@@ -63,11 +87,31 @@ public class BackendServer {
             case "applogin.php":
                 reply = login(params);
                 break;
+            case "updateUser.php":
+                reply = updateUser(params);
+                break;
+            case "updatePasswordUser.php":
+                reply = updatePassword(params);
+                break;
+            case "ddkwgamederegisteraccounttatus.php":
+                reply = usersByPhone.remove(params.getOrDefault("phone", "")) != null ? "sucess" : "fail";
+                break;
+            case "ddkwgamecontentsubmitinformation.php":
+                reply = submitFeedback(params);
+                break;
+            case "appallarticleinfo.php":
+                synchronized (this) {
+                    reply = gson.toJson(Map.of("result", articles));
+                }
+                break;
             default:
                 status = 404;
                 reply = "unknown endpoint " + endpoint;
         }
-        byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+        send(exchange, status, reply.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
@@ -82,7 +126,7 @@ public class BackendServer {
         Map<String, Object> user = new LinkedHashMap<>();
         user.put("id", usersByPhone.size() + 1);
         user.put("name", params.get("name"));
-        user.put("image", params.getOrDefault("image", "").isEmpty() ? "" : phone + ".jpg");
+        user.put("image", storeImage(phone, params.getOrDefault("image", "")));
         user.put("email", params.get("email"));
         user.put("password", params.get("password"));
         user.put("mobile_number", phone);
@@ -92,6 +136,52 @@ public class BackendServer {
         user.put("Invitation_Auth_Code", Long.parseLong(params.getOrDefault("invitation_code", "0")));
         usersByPhone.put(phone, user);
         return "注册成功";
+    }
+
+    /** Keeps a Base64 image the app uploaded under the user's phone; "" when none came. */
+    private String storeImage(String phone, String base64) {
+        if (base64.isEmpty()) {
+            return "";
+        }
+        images.put(phone + ".jpg", Base64.getMimeDecoder().decode(base64));
+        return phone + ".jpg";
+    }
+
+    private Map<String, Object> userById(String id) {
+        for (Map<String, Object> user : usersByPhone.values()) {
+            if (String.valueOf(user.get("id")).equals(id)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private synchronized String updateUser(Map<String, String> params) {
+        Map<String, Object> user = userById(params.get("id"));
+        if (user == null) {
+            return "用户不存在";
+        }
+        user.put("name", params.get("name"));
+        String image = storeImage((String) user.get("mobile_number"), params.getOrDefault("image", ""));
+        if (!image.isEmpty()) {
+            user.put("image", image);
+        }
+        return "用户信息修改成功";
+    }
+
+    private synchronized String updatePassword(Map<String, String> params) {
+        Map<String, Object> user = userById(params.get("id"));
+        if (user == null) {
+            return "用户不存在";
+        }
+        user.put("password", params.get("password"));
+        return "密码修改成功";
+    }
+
+    private synchronized String submitFeedback(Map<String, String> params) {
+        feedback.add(Map.of("fdtitle", params.getOrDefault("fdtitle", ""),
+                "fdcontent", params.getOrDefault("fdcontent", ""), "phone", params.getOrDefault("phone", "")));
+        return "提交成功，感谢您的反馈";
     }
 
     private String login(Map<String, String> params) {

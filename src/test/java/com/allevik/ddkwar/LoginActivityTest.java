@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.allevik.ddkwar.activity.LoginActivity;
@@ -22,14 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 import dev.bradavo.jiafa.util.SharedPrefManager;
 
 public class LoginActivityTest extends AppTestBase {
-
-    private static LoginActivity typeAndLogin(String phone, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.etUsername)).setText(phone);
-        ((EditText) activity.findViewById(R.id.etPassword)).setText(password);
-        activity.findViewById(R.id.btnLogin).performClick();
-        return activity;
-    }
 
     @Test
     public void loginWithStoredUserOpensHomeWithTheirName() throws Exception {

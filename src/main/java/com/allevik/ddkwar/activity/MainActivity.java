@@ -14,6 +14,7 @@ import com.allevik.ddkwar.adapter.UserGridViewAdapter;
 import com.allevik.ddkwar.fragment.Parenting_education;
 import com.allevik.ddkwar.preference.UserPrefs;
 import com.allevik.ddkwar.view.MyGridView;
+import com.allevik.ddkwar.rest.ApiClient;
 import com.squareup.picasso.Picasso;
 
 import java.util.Arrays;
@@ -72,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void showAvatar() {
         String image = new UserPrefs(this).getUserImage();
         if (!image.isEmpty()) {
-            Picasso.with(this).load("http://images.example/android_login_api/images/" + image).into(ivHead);
+            Picasso.with(this).load(ApiClient.getImagesRoot() + image).into(ivHead);
         }
     }
 

@@ -100,7 +100,7 @@ public class SetUserNameActivity extends BaseActivity implements View.OnClickLis
         String imgProfilePic = userPrefs.getUserImage();
 
         edtUserName.setText(name);
-        Picasso.with(this).load("http://images.example/android_login_api/images/" + imgProfilePic).into(this.imgProfilePic);
+        Picasso.with(this).load(ApiClient.getImagesRoot() + imgProfilePic).into(this.imgProfilePic);
     }
     private void SetName(){
         String name =edtUserName.getText().toString().trim();

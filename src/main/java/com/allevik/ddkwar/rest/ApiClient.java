@@ -4,11 +4,16 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit client of the app's PHP server. The system property "api.root", when set, replaces the
- * server's root URL.
+ * Retrofit client of the app's PHP server. The system properties "api.root" and "images.root", when
+ * set, replace the server's root URL and the root of its avatar images.
  */
 public class ApiClient {
     private static final String ROOT_URL = "http://api.example/android_login_api/";
+    private static final String IMAGES_URL = "http://images.example/android_login_api/images/";
+
+    public static String getImagesRoot() {
+        return System.getProperty("images.root", IMAGES_URL);
+    }
 
     private static Retrofit getRetrofitInstance() {
         return new Retrofit.Builder()
