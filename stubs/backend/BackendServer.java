@@ -27,6 +27,13 @@ public class BackendServer {
     private static final String PATH = "/android_login_api/";
     private final HttpServer server;
     private final Map<String, Map<String, Object>> usersByPhone = new ConcurrentHashMap<>();
+    /** The AR courses a phone has bought, by the nIndex the hub reports (2..9), as column names. */
+    private static final String[] COURSES = {"arfruit_activity", "arshizi_activity", "arnewyear_activity",
+            "arjiafa_activity", "arjianfa_activity", "archenfa_activity", "arhanzi_activity", "archufa_activity"};
+    private final Map<String, Map<String, Object>> coursesByPhone = new ConcurrentHashMap<>();
+    /** The classroom display's state, by user guid. */
+    private static final String[] CLASSROOM = {"picture", "muenu_page", "muenu_opt", "status", "bExit", "ExitSystem", "SystemStatus"};
+    private final Map<String, Map<String, String>> classroomByGuid = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final Gson gson = new Gson();
 
@@ -62,6 +69,21 @@ public class BackendServer {
                 break;
             case "applogin.php":
                 reply = login(params);
+                break;
+            case "appaicloudinfo.php":
+                reply = courses(params);
+                break;
+            case "ddkwgameupdateaccountfinformation.php":
+                reply = buyCourse(params);
+                break;
+            case "updatemenustatus.php":
+            case "exitGameForMenu.php":
+            case "updatemenuOptstatus.php":
+            case "updategameSystemstatus.php":
+                reply = updateClassroom(params);
+                break;
+            case "getSysteminfo.php":
+                reply = classroom(params.getOrDefault("guid", ""));
                 break;
             default:
                 status = 404;
@@ -101,6 +123,63 @@ public class BackendServer {
             result.add(user);
         }
         return gson.toJson(Map.of("result", result));
+    }
+
+    /** The account's row with its bought courses; an unknown phone gets no row. */
+    private String courses(Map<String, String> params) {
+        List<Map<String, Object>> result = new ArrayList<>();
+        Map<String, Object> user = usersByPhone.get(params.getOrDefault("phone", ""));
+        if (user != null) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", user.get("id"));
+            row.put("password", "sucess");
+            for (String course : COURSES) {
+                row.put(course, 0);
+            }
+            row.putAll(coursesByPhone.getOrDefault(params.get("phone"), Map.of()));
+            result.add(row);
+        }
+        return gson.toJson(Map.of("result", result));
+    }
+
+    /** Records a bought course (nIndex 2..9) for a known phone. */
+    private String buyCourse(Map<String, String> params) {
+        String phone = params.getOrDefault("phone", "");
+        int index;
+        try {
+            index = Integer.parseInt(params.getOrDefault("nIndex", ""));
+        } catch (NumberFormatException e) {
+            index = 0;
+        }
+        if (!usersByPhone.containsKey(phone) || index < 2 || index > COURSES.length + 1) {
+            return "fail";
+        }
+        coursesByPhone.computeIfAbsent(phone, key -> new ConcurrentHashMap<>()).put(COURSES[index - 2], 1);
+        return "sucess";
+    }
+
+    /** Stores the classroom fields that a report carries for its guid. */
+    private String updateClassroom(Map<String, String> params) {
+        Map<String, String> state = classroomByGuid.computeIfAbsent(params.getOrDefault("guid", ""), key -> new ConcurrentHashMap<>());
+        for (String field : CLASSROOM) {
+            if (params.containsKey(field)) {
+                state.put(field, params.get(field));
+            }
+        }
+        return "sucess";
+    }
+
+    /** The classroom's state as "picture#page#opt#status#bExit#ExitSystem#SystemStatus"; empty if none. */
+    private String classroom(String guid) {
+        Map<String, String> state = classroomByGuid.get(guid);
+        if (state == null) {
+            return "";
+        }
+        List<String> fields = new ArrayList<>();
+        for (String field : CLASSROOM) {
+            fields.add(state.getOrDefault(field, ""));
+        }
+        return String.join("#", fields);
     }
 
     private static Map<String, String> parse(String form) {

@@ -3,6 +3,9 @@ package com.allevik.ddkwar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevik.ddkwar.rest.ApiClient;
 
@@ -48,5 +51,12 @@ public abstract class AppTestBase {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The item view of a grid's position, scrolled into sight and laid out. */
+    protected static View itemView(RecyclerView grid, int position) {
+        grid.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 }

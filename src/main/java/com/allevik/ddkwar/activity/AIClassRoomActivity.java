@@ -225,13 +225,16 @@ public class AIClassRoomActivity extends BaseActivity implements View.OnClickLis
 
         rv_images.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // A single tap only shows a hint; the hint text asks for a double tap to choose the AR
-        // content.
+        // A tap shows a hint that asks for a double tap; a double tap opens the picture to choose it.
         adapter.setOnItemClickListener(new AIClassRoomAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
-
-
+                long clickTime = System.currentTimeMillis();
+                if (clickTime - lastClickTime < DOUBLE_CLICK_INTERVAL) {
+                    startActivity(new Intent(AIClassRoomActivity.this, AI_Image_ScaleActivity.class)
+                            .putExtra("PicName", arrImages.get(position)).putExtra("PicPosition", position));
+                }
+                lastClickTime = clickTime;
                 Toast.makeText(AIClassRoomActivity.this,"双击选择AR互动内容",Toast.LENGTH_SHORT).show();
             }
         });

@@ -27,7 +27,7 @@ public class AIClassRoomAdapter extends RecyclerView.Adapter<AIClassRoomAdapter.
         void onClick(int position);
     }
 
-    private static final String IMAGE_URL = "http://www.images.example/AIClassRoom/";
+    public static final String IMAGE_URL = "http://www.images.example/AIClassRoom/";
     private final ArrayList<String> images;
     private final int layoutId;
     private OnItemClickListener onItemClickListener;
