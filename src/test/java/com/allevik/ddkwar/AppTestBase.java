@@ -1,15 +1,17 @@
 package com.allevik.ddkwar;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevik.ddkwar.activity.LoginActivity;
 import com.allevik.ddkwar.preference.UserPrefs;
@@ -106,5 +108,12 @@ public abstract class AppTestBase {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** The item view of a grid's position, scrolled into sight and laid out. */
+    protected static View itemView(RecyclerView grid, int position) {
+        grid.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 }
