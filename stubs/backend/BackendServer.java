@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's PHP server under ".../android_login_api/", which can't be had here: a small
  * HTTP server on 127.0.0.1 holding its accounts in memory. It answers the endpoints the app's jobs
- * call, with the replies their callers read.
+ * call, with the replies their callers read. A purchase reported by a user who registered with an
+ * invitation code is income of the inviter holding that code; a withdrawal application marks the
+ * incomes it names as paid out and waits for the platform's review (advanceWithdrawal).
  */
 package backend;
 
@@ -15,9 +17,12 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -27,6 +32,9 @@ public class BackendServer {
     private static final String PATH = "/android_login_api/";
     private final HttpServer server;
     private final Map<String, Map<String, Object>> usersByPhone = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> incomes = new ArrayList<>();
+    private final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    private final List<Map<String, Object>> bankcards = new ArrayList<>();
     private final Random random = new Random();
     private final Gson gson = new Gson();
 
@@ -63,6 +71,46 @@ public class BackendServer {
             case "applogin.php":
                 reply = login(params);
                 break;
+            case "ddkwgameupdateaccountfinformation.php":
+                reply = purchase(params);
+                break;
+            case "appincomeinfo.php":
+                reply = result(rowsWhere(incomes, "invitation_code", params.get("invitation_code")));
+                break;
+            case "appinvitationtotalmember.php":
+                reply = String.valueOf(invitedUsers(params.get("invitation_code")).size());
+                break;
+            case "appalldeactivitymemberinfo.php":
+                reply = deactivatedMembers(params.get("invitation_code"));
+                break;
+            case "getuserCheckHavepermissiontixian.php":
+                reply = rowsWhere(withdrawals, "mobile_number", params.get("mobile_number")).stream()
+                        .anyMatch(withdrawal -> (int) withdrawal.get("pay_status") < 3) ? "TRUE" : "FALSE";
+                break;
+            case "tixianRecordbankcardhistory.php":
+                reply = applyWithdrawal(params);
+                break;
+            case "getusertixianprogressbarinfo.php":
+            case "getusertixianhistoryinfo.php":
+                reply = result(rowsWhere(withdrawals, "mobile_number", params.get("mobile_number")));
+                break;
+            case "appmybankcardinfo.php":
+                reply = result(rowsWhere(bankcards, "mobile_number", params.get("phone")));
+                break;
+            case "appaddbankcard.php":
+                reply = addBankcard(params);
+                break;
+            case "updatemybankcardstatusinfo.php":
+                for (Map<String, Object> card : rowsWhere(bankcards, "mobile_number", params.get("bank_mobile_number"))) {
+                    card.put("bankcard_status", card.get("bank_card_number").equals(params.get("bank_card_number")) ? 1 : 0);
+                }
+                reply = "sucess";
+                break;
+            case "deletemybankcardinformation.php":
+                bankcards.removeIf(card -> card.get("bank_card_number").equals(params.get("bank_num"))
+                        && card.get("mobile_number").equals(params.get("mobile_number")));
+                reply = "sucess";
+                break;
             default:
                 status = 404;
                 reply = "unknown endpoint " + endpoint;
@@ -90,6 +138,7 @@ public class BackendServer {
         user.put("guid", UUID.randomUUID().toString());
         user.put("Auth_Code", 10000 + random.nextInt(90000));
         user.put("Invitation_Auth_Code", Long.parseLong(params.getOrDefault("invitation_code", "0")));
+        user.put("datetime", now());
         usersByPhone.put(phone, user);
         return "注册成功";
     }
@@ -101,6 +150,119 @@ public class BackendServer {
             result.add(user);
         }
         return gson.toJson(Map.of("result", result));
+    }
+
+    /** A course bought by a user: income of the inviter whose code the buyer registered with. */
+    private synchronized String purchase(Map<String, String> params) {
+        Map<String, Object> income = new LinkedHashMap<>();
+        income.put("id", incomes.size() + 1);
+        income.put("name", params.get("name"));
+        income.put("product_name", params.get("gamename") + "#" + params.get("nIndex"));
+        income.put("payment_income", Float.parseFloat(params.get("Incomde")));
+        income.put("phone", params.get("phone"));
+        income.put("datetime", now());
+        income.put("payment_status", 0);
+        income.put("invitation_code", params.get("Inviation_Auth_Code"));
+        incomes.add(income);
+        return "sucess";
+    }
+
+    private List<Map<String, Object>> invitedUsers(String invitationCode) {
+        return rowsWhere(new ArrayList<>(usersByPhone.values()), "Invitation_Auth_Code", invitationCode);
+    }
+
+    /** The invited users who have bought nothing yet. */
+    private String deactivatedMembers(String invitationCode) {
+        List<Map<String, Object>> members = new ArrayList<>();
+        for (Map<String, Object> user : invitedUsers(invitationCode)) {
+            if (rowsWhere(incomes, "phone", user.get("mobile_number")).isEmpty()) {
+                members.add(Map.of("name", user.get("name"), "phone", user.get("mobile_number"), "datetime", user.get("datetime")));
+            }
+        }
+        return result(members);
+    }
+
+    /** Stores the application under platform review and marks the incomes it names (ids joined by '#') as paid out. */
+    private synchronized String applyWithdrawal(Map<String, String> params) {
+        Map<String, Object> withdrawal = new LinkedHashMap<>();
+        withdrawal.put("id", withdrawals.size() + 1);
+        withdrawal.put("name", params.get("bank_user_name"));
+        withdrawal.put("mobile_number", params.get("mobile_number"));
+        withdrawal.put("bank_card_name", params.get("bank_card_name"));
+        withdrawal.put("bank_card_number", params.get("bank_card_number"));
+        withdrawal.put("tixian_money", Float.parseFloat(params.get("tixian_money")));
+        withdrawal.put("order_number", params.get("order_number"));
+        withdrawal.put("request_begin", now());
+        withdrawal.put("review_begin", now());
+        withdrawal.put("review_end", "");
+        withdrawal.put("submit_begin", "");
+        withdrawal.put("submit_end", "");
+        withdrawal.put("review_status", 0);
+        withdrawal.put("submit_status", 0);
+        withdrawal.put("pay_status", 1);
+        withdrawals.add(withdrawal);
+        for (String id : params.getOrDefault("order_szArr", "").split("#")) {
+            for (Map<String, Object> income : rowsWhere(incomes, "id", id)) {
+                income.put("payment_status", 1);
+            }
+        }
+        return "sucess";
+    }
+
+    /**
+     * The platform's staff move the phone's latest withdrawal one step on: from platform review to
+     * the bank (pay_status 2), then to paid (3).
+     */
+    public synchronized void advanceWithdrawal(String phone) {
+        List<Map<String, Object>> own = rowsWhere(withdrawals, "mobile_number", phone);
+        Map<String, Object> withdrawal = own.get(own.size() - 1);
+        if ((int) withdrawal.get("pay_status") == 1) {
+            withdrawal.put("review_status", 1);
+            withdrawal.put("review_end", now());
+            withdrawal.put("submit_begin", now());
+            withdrawal.put("pay_status", 2);
+        } else {
+            withdrawal.put("submit_status", 1);
+            withdrawal.put("submit_end", now());
+            withdrawal.put("pay_status", 3);
+        }
+    }
+
+    private synchronized String addBankcard(Map<String, String> params) {
+        if (!rowsWhere(bankcards, "bank_card_number", params.get("bank_num")).isEmpty()) {
+            return "银行卡号码已经注册，请换另外一张卡添加！";
+        }
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("id", bankcards.size() + 1);
+        card.put("bankcard_status", 0);
+        card.put("unique_id", params.get("unique_id"));
+        card.put("bank_card_name", params.get("bank_name"));
+        card.put("bank_card_number", params.get("bank_num"));
+        card.put("mobile_number", params.get("mobile_number"));
+        card.put("bank_user_name", params.get("bank_user_name"));
+        card.put("bank_mobile", params.get("bank_mobile"));
+        card.put("bank_open_name", params.get("bank_open_name"));
+        card.put("bank_open_adress", params.get("bank_open_adress"));
+        bankcards.add(card);
+        return "结算卡添加成功";
+    }
+
+    private static List<Map<String, Object>> rowsWhere(List<Map<String, Object>> rows, String key, Object value) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            if (String.valueOf(row.get(key)).equals(String.valueOf(value))) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
+    private String result(List<Map<String, Object>> rows) {
+        return gson.toJson(Map.of("result", rows));
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     private static Map<String, String> parse(String form) {

@@ -38,6 +38,7 @@ public class TwoFragment extends Fragment {
         // that shared list rather than a copy made by this fragment.
         InvitedmemberAdapter myAdapter = new InvitedmemberAdapter(getContext(),mggdt.getMyList());
         listView.setAdapter(myAdapter);
+        mggdt.adapter1 = myAdapter;
 
         // Taps are accepted but do nothing.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
