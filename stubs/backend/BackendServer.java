@@ -27,6 +27,7 @@ public class BackendServer {
     private static final String PATH = "/android_login_api/";
     private final HttpServer server;
     private final Map<String, Map<String, Object>> usersByPhone = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, String>> playersByPhone = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final Gson gson = new Gson();
 
@@ -63,6 +64,13 @@ public class BackendServer {
             case "applogin.php":
                 reply = login(params);
                 break;
+            case "ddkwgameregister.php":
+                reply = registerPlayer(params);
+                break;
+            case "ddkwgameaicloudstatus.php":
+                String phone = params.getOrDefault("phone", "");
+                reply = usersByPhone.containsKey(phone) || playersByPhone.containsKey(phone) ? "sucess" : "fail";
+                break;
             default:
                 status = 404;
                 reply = "unknown endpoint " + endpoint;
@@ -91,6 +99,16 @@ public class BackendServer {
         user.put("Auth_Code", 10000 + random.nextInt(90000));
         user.put("Invitation_Auth_Code", Long.parseLong(params.getOrDefault("invitation_code", "0")));
         usersByPhone.put(phone, user);
+        return "注册成功";
+    }
+
+    /** A mini-game's registration: stores the player under the phone, once. */
+    private synchronized String registerPlayer(Map<String, String> params) {
+        String phone = params.getOrDefault("phone", "");
+        if (phone.isEmpty() || playersByPhone.containsKey(phone)) {
+            return "该手机号已经注册或无效";
+        }
+        playersByPhone.put(phone, params);
         return "注册成功";
     }
 

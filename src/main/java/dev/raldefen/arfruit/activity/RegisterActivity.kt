@@ -226,13 +226,13 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         // 使用 SharedPrefManager 取得 uuid 並儲存手機號碼
         val prefsStore = SharedPrefManager(this)
         // The first registration on a device creates and saves the UUID here.
-        val getUuid1 = prefsStore.getUuid()
+        val getUuid1 = prefsStore.uuid
         // The phone number is saved locally before the request is sent, whatever the server
         // answers.
-        prefsStore.setPhone(uphone)
+        prefsStore.phone = uphone
 
         val randomnumber6 = generateRandomNumberString(6)
-        val Callback = ApiClient.getApiService().RegisterAccount(
+        val Callback = ApiClient.apiService.RegisterAccount(
             "arfruit", userName, email, uphone, Pass, getUuid1.toString(), randomnumber6, invitecode)
         // The request runs asynchronously, and its callbacks are delivered on the main thread by
         // Retrofit on Android.

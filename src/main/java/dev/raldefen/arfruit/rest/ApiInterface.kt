@@ -28,15 +28,15 @@ interface ApiInterface {
 
     @FormUrlEncoded
     @POST("ddkwgameappuniqueidstatus.php")
-    fun getuniquestatusinfo(@Field("tag") tag:String?,@Field("id") id:Int?,@Field("name") name:String?, @Field("uniqueid") uniqueid:String?) : Call<ResponseBody>
+    fun getuniquestatusinfo(@Field("tag") tag:String?,@Field("id") id:Int?,@Field("name") name:String?, @Field("uniqueid") uniqueid:String?) : Call<ResponseBody?>
     @FormUrlEncoded
     @POST("qtscan_authorize.php")
     fun updateQscanauthorize(@Field("tag") tag:String?,@Field("id") id:Int?, @Field("password") password:String?,@Field("name") name: String?, @Field("unique_id") unique_id: String?,@Field("ddkw") ddkw: String?) : Call<ResponseBody>
     @FormUrlEncoded
     @POST("updateddkwgameactivitystatus.php")
-    fun updategameSystemStatus(@Field("name") name: String?,@Field("phone") phone: String?,@Field("uniqueid") uniqueid: String?,@Field("activity") activity: Int,@Field("nIndexactivity") nIndexactivity: Int) : Call<ResponseBody>
+    fun updategameSystemStatus(@Field("name") name: String?,@Field("phone") phone: String?,@Field("uniqueid") uniqueid: String?,@Field("activity") activity: Int,@Field("nIndexactivity") nIndexactivity: Int) : Call<ResponseBody?>
     @FormUrlEncoded
     @POST("ddkwgameaicloudstatus.php")
-    fun aicloudgetuniquestatusinfo(@Field("gamename") gamename:String?, @Field("phone") phone:String?,@Field("uniqueid") uniqueid:String?,@Field("ddkw") ddkw:String?) : Call<ResponseBody>
+    fun aicloudgetuniquestatusinfo(@Field("gamename") gamename:String?, @Field("phone") phone:String?,@Field("uniqueid") uniqueid:String?,@Field("ddkw") ddkw:String?) : Call<ResponseBody?>
 
 }

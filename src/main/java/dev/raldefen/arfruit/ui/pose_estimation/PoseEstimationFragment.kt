@@ -402,13 +402,13 @@ class PoseEstimationFragment : Fragment() {
 
     //data api
     fun ddkwupdateactivitystautus() {
-        val apiService = ApiClient.getApiService()
+        val apiService = ApiClient.apiService
 
         val prefs = SharedPrefManager(requireContext())
 
         val deviceId = prefs.uuid;
 
-        val call: Call<ResponseBody>? =
+        val call: Call<ResponseBody?>? =
             apiService?.updategameSystemStatus("arfruit",
                 prefs.phone, "${deviceId}",1, 1)
 
@@ -439,13 +439,13 @@ class PoseEstimationFragment : Fragment() {
     }
 
     fun getddkwupdateupdateornot() {
-        val apiService = ApiClient.getApiService()
+        val apiService = ApiClient.apiService
 
         val prefs = SharedPrefManager(requireContext())
 
         val deviceId = prefs.uuid;
 
-        val call: Call<ResponseBody>? =
+        val call: Call<ResponseBody?>? =
             apiService?.getuniquestatusinfo("status", GlobalObject.id, "arfruit","${deviceId}")
 
         // Call the API and handle the response
@@ -480,13 +480,13 @@ class PoseEstimationFragment : Fragment() {
     }
 
     fun getddkwupdateupdateornotdddkwaicloud() {
-              val apiService = ApiClient.getApiService()
+              val apiService = ApiClient.apiService
 
         val prefs = SharedPrefManager(requireContext())
 
         val deviceId = prefs.uuid;
 
-        val call: Call<ResponseBody>? =
+        val call: Call<ResponseBody?>? =
             apiService?.aicloudgetuniquestatusinfo("alcloud", "${prefs.phone}","${deviceId}","ddkw")
 
         // Call the API and handle the response
