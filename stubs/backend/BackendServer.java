@@ -46,6 +46,7 @@ public class BackendServer {
     private final List<Map<String, Object>> incomes = new ArrayList<>();
     private final List<Map<String, Object>> withdrawals = new ArrayList<>();
     private final List<Map<String, Object>> bankcards = new ArrayList<>();
+    private final Map<String, Map<String, String>> playersByPhone = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private final Gson gson = new Gson();
 
@@ -171,6 +172,13 @@ public class BackendServer {
                         && card.get("mobile_number").equals(params.get("mobile_number")));
                 reply = "sucess";
                 break;
+            case "ddkwgameregister.php":
+                reply = registerPlayer(params);
+                break;
+            case "ddkwgameaicloudstatus.php":
+                String phone = params.getOrDefault("phone", "");
+                reply = usersByPhone.containsKey(phone) || playersByPhone.containsKey(phone) ? "sucess" : "fail";
+                break;
             default:
                 status = 404;
                 reply = "unknown endpoint " + endpoint;
@@ -250,6 +258,16 @@ public class BackendServer {
         feedback.add(Map.of("fdtitle", params.getOrDefault("fdtitle", ""),
                 "fdcontent", params.getOrDefault("fdcontent", ""), "phone", params.getOrDefault("phone", "")));
         return "提交成功，感谢您的反馈";
+    }
+
+    /** A mini-game's registration: stores the player under the phone, once. */
+    private synchronized String registerPlayer(Map<String, String> params) {
+        String phone = params.getOrDefault("phone", "");
+        if (phone.isEmpty() || playersByPhone.containsKey(phone)) {
+            return "该手机号已经注册或无效";
+        }
+        playersByPhone.put(phone, params);
+        return "注册成功";
     }
 
     private String login(Map<String, String> params) {
