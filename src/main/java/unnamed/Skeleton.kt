@@ -27,4 +27,11 @@ object Skeleton {
         }
         return output
     }
+
+    /** As draw, with the hat sprite set on the head: centred over the nose, its brim at the eyes. */
+    fun draw(input: Bitmap, points: List<PointF>, hat: Bitmap): Bitmap {
+        val output = draw(input, points)
+        Canvas(output).drawBitmap(hat, points[0].x - hat.width / 2f, minOf(points[1].y, points[2].y) - hat.height, null)
+        return output
+    }
 }

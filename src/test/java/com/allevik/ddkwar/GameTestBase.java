@@ -59,6 +59,11 @@ public abstract class GameTestBase extends AppTestBase {
     /** What the game's pay buttons ask the payment screen for, or null if they ask for nothing. */
     protected abstract String payKey();
 
+    /** The class of the game's Retrofit client. */
+    protected String apiClient() {
+        return gamePackage() + ".rest.ApiClient";
+    }
+
     @Before
     public void playableSounds() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
@@ -225,7 +230,7 @@ public abstract class GameTestBase extends AppTestBase {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("13966660001", new SharedPrefManager(register).getPhone());
         // The stored player now passes the round-end check of the game's own client.
-        Object client = Class.forName(gamePackage() + ".rest.ApiClient").getField("Companion").get(null);
+        Object client = Class.forName(apiClient()).getField("Companion").get(null);
         Object api = client.getClass().getMethod("getApiService").invoke(client);
         Call<?> check = (Call<?>) api.getClass().getMethod("aicloudgetuniquestatusinfo", String.class, String.class, String.class, String.class)
                 .invoke(api, "alcloud", "13966660001", "device-1", "ddkw");

@@ -244,10 +244,10 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         // 创建SharedPrefManager实例
         val prefManager = SharedPrefManager(this@RegisterActivity)
         val uniqueId = prefManager.uuid
-        prefManager.phone = phone
+        prefManager.setPhone(phone)
         val authCode: String = generateRandomNumberString(6)
         // If getApiService() returns null, the safe calls skip the request and show no message.
-        val callRegister: Call<ResponseBody>? = ApiClient.getApiService()?.RegisterAccount(
+        val callRegister: Call<ResponseBody>? = ApiClient.apiService.RegisterAccount(
             "addjiafa",username,emial,phone,password,uniqueId.toString(),authCode,inv )
         callRegister?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

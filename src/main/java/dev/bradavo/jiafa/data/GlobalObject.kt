@@ -7,28 +7,28 @@ object GlobalObject {
     /**
      * Shared by the whole process; values reset to these defaults when the process restarts.
      */
-    private var globalVariable: String = "Hello, World!"
-    private var bReplaygame: Boolean = false
+    @JvmField var globalVariable: String = "Hello, World!"
+    @JvmField var bReplaygame: Boolean = false
     /**
      * Both countdown values start at 120 and are stored separately; setting one leaves the other
      * unchanged.
      */
-    private var szCountDownTimer: Long= 120
-    private var nScoreNum: Int = 0
-    private var widthRation: Float = 0.0F
-    private  var heightRatio: Float = 0.0F
-    private var nTime_value: Long = 120
-    private var nActivity: Int= 8
-    private var addjiafa_activity: Int= 8
+    @JvmField var szCountDownTimer: Long= 120
+    @JvmField var nScoreNum: Int = 0
+    @JvmField var widthRation: Float = 0.0F
+    @JvmField var heightRatio: Float = 0.0F
+    @JvmField var nTime_value: Long = 120
+    @JvmField var nActivity: Int= 8
+    @JvmField var addjiafa_activity: Int= 8
     /**
      * id starts at 0, not null, although the setter accepts null.
      */
-    private var id: Int? = 0
-    private var uniqueid:String? = null
+    @JvmField var id: Int? = 0
+    @JvmField var uniqueid:String? = null
 
-    private var gamename:String?=null
+    @JvmField var gamename:String?=null
 
-    private var nGamelevel_Index:Int = 1
+    @JvmField var nGamelevel_Index:Int = 1
 
     fun getGlobalVariable(): String {
         return globalVariable

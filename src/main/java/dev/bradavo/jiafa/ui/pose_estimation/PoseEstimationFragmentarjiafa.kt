@@ -461,7 +461,7 @@ class PoseEstimationFragmentarjiafa : Fragment() , GlobalCallback {
         val szSharedPrefManager = SharedPrefManager(requireContext())
         val szDeviceID = szSharedPrefManager.uuid
 
-        val call = ApiClient.getApiService()?.updategameSystemStatus("addjiafa",szSharedPrefManager.phone,szDeviceID.toString(),1,1)
+        val call = ApiClient.apiService.updategameSystemStatus("addjiafa",szSharedPrefManager.getPhone(),szDeviceID.toString(),1,1)
 
         call?.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
@@ -489,7 +489,7 @@ class PoseEstimationFragmentarjiafa : Fragment() , GlobalCallback {
         val szDeviceID = szSharedPrefManager.uuid
 
 
-        val call = ApiClient.getApiService()?.getuniquestatusinfo("status",GlobalObject.id,"addjiafa",szDeviceID.toString())
+        val call = ApiClient.apiService.getuniquestatusinfo("status",GlobalObject.id,"addjiafa",szDeviceID.toString())
 
         call?.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
@@ -522,9 +522,9 @@ class PoseEstimationFragmentarjiafa : Fragment() , GlobalCallback {
         val szSharedPrefManager = SharedPrefManager(requireContext())
         val szDeviceID = szSharedPrefManager.uuid
 
-        val phone = szSharedPrefManager.phone.toString()
+        val phone = szSharedPrefManager.getPhone().toString()
 
-        val call = ApiClient.getApiService()?.aicloudgetuniquestatusinfo("alcloud",phone,szDeviceID.toString(),"ddkw")
+        val call = ApiClient.apiService.aicloudgetuniquestatusinfo("alcloud",phone,szDeviceID.toString(),"ddkw")
 
         call?.enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
