@@ -105,8 +105,8 @@ public abstract class LevelGameTestBase extends GameTestBase {
         return frames;
     }
 
-    /** The question's two operands give the answer, which one target shows and the other plus one. */
-    protected abstract int answer(int first, int second);
+    /** The index of the right answer's image, from the question's operands; the other target shows the next image. */
+    protected abstract int rightAnswerImage() throws Exception;
 
     @Override
     @Test
@@ -121,9 +121,9 @@ public abstract class LevelGameTestBase extends GameTestBase {
         List<String> texts = DrawnSurface.lastFrame;
         int seconds = Integer.parseInt(texts.get(texts.size() - 2).replaceAll(".*:", ""));
         assertTrue(texts.toString(), seconds > 100 && seconds <= 120);
-        int result = (Integer) analyzerState("nIndexResult");
-        assertEquals(answer((Integer) analyzerState("nOneNum"), (Integer) analyzerState("nTwoNum")), result);
-        assertEquals(result * 2 + 1, (Integer) analyzerState("nIndex_L") + (Integer) analyzerState("nIndex_R"));
+        int left = (Integer) analyzerState("nIndex_L");
+        int right = (Integer) analyzerState("nIndex_R");
+        assertTrue(left + " " + right, Math.min(left, right) == rightAnswerImage() && Math.max(left, right) == rightAnswerImage() + 1);
     }
 
     @Test

@@ -42,7 +42,7 @@ public class JiafaTest extends LevelGameTestBase {
     }
 
     @Override
-    protected int answer(int first, int second) {
-        return first + second;
+    protected int rightAnswerImage() throws Exception {
+        return (Integer) analyzerState("nOneNum") + (Integer) analyzerState("nTwoNum");
     }
 }

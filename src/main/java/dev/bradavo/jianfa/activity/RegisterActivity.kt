@@ -210,10 +210,10 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener  {
 
         val invitationcode =  edtinvitationcode!!.text.toString()
         val sharedPrefManager = SharedPrefManager(this)
-        val uuid = sharedPrefManager.uuid
-        sharedPrefManager.phone=phone
+        val uuid = sharedPrefManager.getUuid()
+        sharedPrefManager.setPhone(phone)
         val onetimepassword = generateRandomNumberString(6)
-        val call = ApiClient.apiService.RegisterAccount("arjianfa",
+        val call = ApiClient.getApiService().RegisterAccount("arjianfa",
             username, email, phone, password, uuid.toString(), onetimepassword, invitationcode)
         if (call != null) {
             call.enqueue(object : Callback<ResponseBody> {

@@ -13,7 +13,7 @@ object GlobalObject {
             field = value  // 定义 setter 方法，将外部传入的值赋予 globalVariable
         }
 
-    private var szCountDownTimer: Long = 120
+    @JvmField var szCountDownTimer: Long = 120
     fun setSzCountDownTimer(value: Long) {
         szCountDownTimer = value  // 定义 setter 方法，将外部传入的值赋予 szCountDownTimer
     }
@@ -21,7 +21,7 @@ object GlobalObject {
     fun getSzCountDownTimer() = szCountDownTimer
 
 
-    private var nTime_value: Long  = 120
+    @JvmField var nTime_value: Long  = 120
     fun setNTime_value(value: Long){
         nTime_value = value
     }
@@ -29,7 +29,7 @@ object GlobalObject {
     fun getNTime_value()= nTime_value
 
 
-    private var nActivity: Int = 8
+    @JvmField var nActivity: Int = 8
     fun setNActivity(value: Int){
         nActivity = value
     }
@@ -37,7 +37,7 @@ object GlobalObject {
     fun getNActivity()=nActivity
 
 
-    private var arjianfa_activity: Int = 8
+    @JvmField var arjianfa_activity: Int = 8
     fun setArjianfa_activity(value: Int){
         arjianfa_activity = value
     }
@@ -47,28 +47,28 @@ object GlobalObject {
     /**
      * Starts at 0 rather than null, though setId still accepts null.
      */
-    private var id: Int? = 0
+    @JvmField var id: Int? = 0
     fun setId(value: Int?){
         id = value
     }
 
     fun getId()=id
 
-    private var widthRation : Float = 0f
+    @JvmField var widthRation : Float = 0f
     fun setWidthRation(value: Float){
         widthRation = value
     }
 
     fun getWidthRation()=widthRation
 
-    private var heightRatio : Float = 0f
+    @JvmField var heightRatio : Float = 0f
     fun setHeightRatio(value: Float){
         heightRatio = value
     }
 
     fun getHeightRatio()=heightRatio
 
-    private var bReplaygame : Boolean = false
+    @JvmField var bReplaygame : Boolean = false
     fun setBReplaygame(value: Boolean){
         bReplaygame = value
     }
@@ -76,21 +76,21 @@ object GlobalObject {
     fun getBReplaygame()=bReplaygame
 
 
-    private var gamename: String? = null
+    @JvmField var gamename: String? = null
     fun setGamename(value: String?){
         gamename = value
     }
     fun getGamename() = gamename
 
 
-    private var uniqueid: String? = null
+    @JvmField var uniqueid: String? = null
     fun setUniqueid(value: String?){
         uniqueid = value
     }
     fun getUniqueid() = uniqueid
 
 
-    private var nScoreNum: Int = 0
+    @JvmField var nScoreNum: Int = 0
     fun setNScoreNum(value: Int){
         nScoreNum = value
     }
@@ -100,7 +100,7 @@ object GlobalObject {
     /**
      * The level index starts at 1, while the score starts at 0.
      */
-    private var nGamelevel_Index: Int = 1
+    @JvmField var nGamelevel_Index: Int = 1
     fun setNGamelevel_Index(value: Int){
         nGamelevel_Index = value
     }

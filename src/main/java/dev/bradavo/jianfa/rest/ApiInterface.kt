@@ -34,7 +34,7 @@ interface ApiInterface {
         @Field("phone") phone: String?,
         @Field("uniqueid") uniqueid: String?,
         @Field("ddkw") ddkw: String?
-    ): Call<ResponseBody?>?
+    ): Call<ResponseBody>?
 
     @FormUrlEncoded
     @POST("ddkwgameappuniqueidstatus.php")
@@ -43,7 +43,7 @@ interface ApiInterface {
         @Field("id") id: Int?,
         @Field("name") name: String?,
         @Field("uniqueid") uniqueid: String?
-    ): Call<ResponseBody?>?
+    ): Call<ResponseBody>?
 
     @FormUrlEncoded
     @POST("ddkwgameregister.php")
@@ -56,7 +56,7 @@ interface ApiInterface {
         @Field("uniqueid") uniqueid: String?,
         @Field("invitation_code") invitation_code: String?,
         @Field("invitationcode") invitationcode: String?
-    ): Call<ResponseBody?>?
+    ): Call<ResponseBody>?
 
     @FormUrlEncoded
     @POST("insertddkwgameregister.php")
@@ -86,5 +86,5 @@ interface ApiInterface {
         @Field("uniqueid") uniqueid: String?,
         @Field("activity") activity: Int,
         @Field("nIndexactivity") nIndexactivity: Int
-    ): Call<ResponseBody?>?
+    ): Call<ResponseBody>?
 }

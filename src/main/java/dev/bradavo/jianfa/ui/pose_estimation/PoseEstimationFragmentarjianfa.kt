@@ -611,7 +611,7 @@ class PoseEstimationFragmentarjianfa : Fragment() , GlobalCallback {
 
 
 
-    val call = ApiClient.apiService.updategameSystemStatus("arjianfa", sharedPrefManager.getPhone(), uuid.toString(), 1, 1 )
+    val call = ApiClient.getApiService().updategameSystemStatus("arjianfa", sharedPrefManager.getPhone(), uuid.toString(), 1, 1 )
 
 
     if (call != null) {
@@ -650,7 +650,7 @@ class PoseEstimationFragmentarjianfa : Fragment() , GlobalCallback {
 
     val uuid = sharedPrefManager.getUuid()
 
-    val call = ApiClient.apiService.getuniquestatusinfo("status", GlobalObject.id,  "arjianfa" , uuid.toString() )
+    val call = ApiClient.getApiService().getuniquestatusinfo("status", GlobalObject.id,  "arjianfa" , uuid.toString() )
 
 
     if (call != null) {
@@ -695,7 +695,7 @@ class PoseEstimationFragmentarjianfa : Fragment() , GlobalCallback {
     val uuid = sharedPrefManager.getUuid()
     val phoneid = sharedPrefManager.getPhone().toString()
 
-    val call = ApiClient.apiService.aicloudgetuniquestatusinfo("alcloud", phoneid, uuid.toString(), "ddkw" )
+    val call = ApiClient.getApiService().aicloudgetuniquestatusinfo("alcloud", phoneid, uuid.toString(), "ddkw" )
 
     if (call != null) {
       call.enqueue(object : Callback<ResponseBody> {
