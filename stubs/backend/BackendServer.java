@@ -175,6 +175,9 @@ public class BackendServer {
             case "ddkwgameregister.php":
                 reply = registerPlayer(params);
                 break;
+            case "ddkwgamelogin.php":
+                reply = loginPlayer(params);
+                break;
             case "ddkwgameaicloudstatus.php":
                 String phone = params.getOrDefault("phone", "");
                 reply = usersByPhone.containsKey(phone) || playersByPhone.containsKey(phone) ? "sucess" : "fail";
@@ -268,6 +271,13 @@ public class BackendServer {
         }
         playersByPhone.put(phone, params);
         return "注册成功";
+    }
+
+    /** A mini-game's login: the player stored under the phone if the password is theirs, else an empty object. */
+    private String loginPlayer(Map<String, String> params) {
+        Map<String, String> player = playersByPhone.get(params.getOrDefault("phone", ""));
+        boolean known = player != null && player.get("password").equals(params.get("password"));
+        return gson.toJson(known ? player : Map.of());
     }
 
     private String login(Map<String, String> params) {

@@ -113,9 +113,14 @@ public abstract class GameTestBase extends AppTestBase {
         Thread.sleep(200);
     }
 
+    /** The class of the game's analyzer file, which holds the play's state. */
+    protected String analyzerFile() {
+        return gamePackage() + ".camera.PoseEstimationAnalyzerKt";
+    }
+
     /** Writes a top-level variable of the game's analyzer file. */
     protected void setAnalyzerState(String name, Object value) throws Exception {
-        Field field = Class.forName(gamePackage() + ".camera.PoseEstimationAnalyzerKt").getDeclaredField(name);
+        Field field = Class.forName(analyzerFile()).getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
     }

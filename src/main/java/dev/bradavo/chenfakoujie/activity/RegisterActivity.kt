@@ -185,25 +185,25 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         var strEmail = email!!.text.toString()
         var inviteCode = edtinvitationcode!!.text.toString()
         var sp: SharedPrefManager = SharedPrefManager(this)
-        var uuid: String = sp.uuid.toString();
+        var uuid: String = sp.getUuid().toString();
         // Phone is saved before the request is sent, so it stays stored even when registration
         // fails.
-        sp.phone = strTel;
+        sp.setPhone(strTel);
 
         //for submit
         var uuid2 = generateRandomNumberString(6)
 
-        // mac carries the ID stored in preferences; uuidstr gets a fresh 6-digit value on each
-        // attempt.
-        val callInsertUser = ApiClient.apiService.RegisterAccount(
-            registcode = "archenfa",
-            name = username,
+        // uniqueid carries the ID stored in preferences; invitation_code gets a fresh 6-digit value
+        // on each attempt.
+        val callInsertUser = ApiClient.getApiService().RegisterAccount(
+            gamename = "archenfa",
+            username = username,
             email = strEmail,
             phone = strTel,
             password = Usn,
-            mac = uuid.toString(),
-            uuidstr = uuid2,
-            invitecode = inviteCode
+            uniqueid = uuid.toString(),
+            invitation_code = uuid2,
+            invitationcode = inviteCode
         )
         if (callInsertUser != null) {
             callInsertUser.enqueue(object : Callback<ResponseBody?> {

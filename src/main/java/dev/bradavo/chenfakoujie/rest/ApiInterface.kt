@@ -23,7 +23,7 @@ interface ApiInterface {
         @Field("uniqueid") uniqueid:String,
         @Field("invitation_code") invitation_code:String,
         @Field("invitationcode") invitationcode:String,
-    ):Call<ResponseBody>
+    ):Call<ResponseBody?>
 
 
     @GET("lkwddkwgameapplogin.php")

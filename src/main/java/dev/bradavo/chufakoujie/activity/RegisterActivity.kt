@@ -209,15 +209,15 @@ class RegisterActivity : AppCompatActivity() , View.OnClickListener {
         // The UUID comes from SharedPrefManager, so every registration from this install sends the
         // same value.
         val mySPManager = SharedPrefManager(this)
-        val uuidd = mySPManager.getUuid()
+        val uuidd = mySPManager.uuid
 
         // The phone is saved locally before the request, so it stays stored even if registration
         // fails.
-        mySPManager.setPhone(phone)
+        mySPManager.phone = phone
 
         // A new 6-digit firstid is drawn on each attempt.
         val firstid = generateRandomNumberString(6)
-        val call: Call<ResponseBody>? = ApiClient.getApiService().RegisterAccount("archufa",username,email,phone,password,uuidd.toString(),firstid,invitationcode)
+        val call: Call<ResponseBody>? = ApiClient.apiService.RegisterAccount("archufa",username,email,phone,password,uuidd.toString(),firstid,invitationcode)
         // Retrofit delivers callbacks on the Android main thread, so Toast and finish() can be
         // called here.
         call?.enqueue(object : Callback<ResponseBody> {

@@ -14,7 +14,7 @@ interface PoseDetector : AutoCloseable {
      * Detect person's pose from bitmap and return detected [Person].
      * @param[bitmap] person's input bitmap image
      */
-    fun estimateSinglePose(bitmap: Bitmap): Person?
+    fun estimateSinglePose(bitmap: Bitmap): Person
 
     /**
      * Returns the last measured inference time in nanoseconds.

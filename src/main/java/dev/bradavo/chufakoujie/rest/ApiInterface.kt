@@ -32,7 +32,7 @@ interface ApiInterface {
         @Field("id") id:Int?,
         @Field("name") name:String?,
         @Field("uniqueid") uniqueid:String?
-    ) : Call<ResponseBody>
+    ) : Call<ResponseBody?>
 
     @FormUrlEncoded
     @POST("ddkwgameaicloudstatus.php")
@@ -41,7 +41,7 @@ interface ApiInterface {
         @Field("phone") phone:String?,
         @Field("uniqueid") uniqueid:String?,
         @Field("ddkw") ddkw:String?
-    ) : Call<ResponseBody>
+    ) : Call<ResponseBody?>
 
 
 
@@ -70,7 +70,7 @@ interface ApiInterface {
         @Field("uniqueid") uniqueid:String?,
         @Field("activity") activity:Int,
         @Field("nIndexactivity") nIndexactivity:Int
-    ) : Call<ResponseBody>
+    ) : Call<ResponseBody?>
 
     @GET("lkwddkwgameapplogin.php")
     fun getUserinfo(

@@ -352,10 +352,10 @@ class PoseEstimationFragmentarchenfakoujie : Fragment() {
     fun  ddkwupdateactivitystautus()
     {
         val sharedPrefManager = SharedPrefManager(requireContext())
-        var uuid = sharedPrefManager.uuid
+        var uuid = sharedPrefManager.getUuid()
 
-        var  szphone1 = sharedPrefManager.phone
-        val call = ApiClient.apiService.updategameSystemStatus("archenfa",szphone1,
+        var  szphone1 = sharedPrefManager.getPhone()
+        val call = ApiClient.getApiService().updategameSystemStatus("archenfa",szphone1,
             uuid.toString(), 1,1) ?: return
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -376,8 +376,8 @@ class PoseEstimationFragmentarchenfakoujie : Fragment() {
     fun getddkwupdateupdateornot()
     {
         val sharedPrefManager = SharedPrefManager(requireContext())
-        var uuid = sharedPrefManager.uuid
-        val call = ApiClient.apiService.getuniquestatusinfo("status",GlobalObject.id,
+        var uuid = sharedPrefManager.getUuid()
+        val call = ApiClient.getApiService().getuniquestatusinfo("status",GlobalObject.id,
             "archenfa",uuid.toString()) ?: return
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -402,15 +402,15 @@ class PoseEstimationFragmentarchenfakoujie : Fragment() {
     fun getddkwupdateupdateornotdddkwaicloud()
     {
         val sharedPrefManager = SharedPrefManager(requireContext())
-        var uuid = sharedPrefManager.uuid
+        var uuid = sharedPrefManager.getUuid()
 
-        var  szphone = sharedPrefManager.phone.toString()
+        var  szphone = sharedPrefManager.getPhone().toString()
 
         szguidkw = uuid.toString()
-        szphonekw = sharedPrefManager.phone.toString()
+        szphonekw = sharedPrefManager.getPhone().toString()
 
         val szgamename = "ddkw"
-        val call = ApiClient.apiService.aicloudgetuniquestatusinfo("alcloud",szphone,
+        val call = ApiClient.getApiService().aicloudgetuniquestatusinfo("alcloud",szphone,
             uuid.toString(), szgamename) ?: return
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -458,14 +458,14 @@ class PoseEstimationFragmentarchenfakoujie : Fragment() {
     fun getddkwaicloudqueidinfo()
     {
         val sharedPrefManager = SharedPrefManager(requireContext())
-        var uuid = sharedPrefManager.uuid
+        var uuid = sharedPrefManager.getUuid()
 
-        var  szphone = sharedPrefManager.phone.toString()
+        var  szphone = sharedPrefManager.getPhone().toString()
         szguidkw = uuid.toString()
-        szphonekw = sharedPrefManager.phone.toString()
+        szphonekw = sharedPrefManager.getPhone().toString()
 
         val szgamename = "ddkw"
-        val call = ApiClient.apiService.aicloudgetuniquestatusinfo("alcloud",szphone,
+        val call = ApiClient.getApiService().aicloudgetuniquestatusinfo("alcloud",szphone,
             uuid.toString(), szgamename) ?: return
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -145,7 +145,7 @@ class PoseEstimationFragmentarchufakoujie : Fragment() {
             requireActivity().findViewById<ViewGroup>(R.id.controlsContainer)
         val context = requireActivity()
         imageView01 = ImageView(context).apply {
-            layoutParams = ViewGroup.LayoutParams(
+            this.layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
@@ -347,9 +347,9 @@ class PoseEstimationFragmentarchufakoujie : Fragment() {
         val preferences = SharedPrefManager(requireContext())
         val uuid = preferences.uuid
         val phone = preferences.phone
-        val call: Call<ResponseBody?>? = ApiClient.getApiService()
+        val call: Call<ResponseBody?>? = ApiClient.apiService
             .updategameSystemStatus("archufa",phone,uuid.toString(),1,1)
-        (call ?: return).enqueue(object : Callback<ResponseBody> {
+        (call ?: return).enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
                 response: Response<ResponseBody?>
@@ -372,9 +372,9 @@ class PoseEstimationFragmentarchufakoujie : Fragment() {
         val preferences = SharedPrefManager(requireContext())
         val uuid = preferences.uuid
         val searchid = GlobalObject.id
-        val call: Call<ResponseBody?>? = ApiClient.getApiService()
+        val call: Call<ResponseBody?>? = ApiClient.apiService
             .getuniquestatusinfo("status",searchid,"archufa",uuid.toString())
-        (call ?: return).enqueue(object : Callback<ResponseBody> {
+        (call ?: return).enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
                 response: Response<ResponseBody?>
@@ -403,9 +403,9 @@ class PoseEstimationFragmentarchufakoujie : Fragment() {
         szguidkw = uuid.toString()
         szphonekw = phone.toString()
         //alcloud ddkw
-        val call: Call<ResponseBody?>? = ApiClient.getApiService()
+        val call: Call<ResponseBody?>? = ApiClient.apiService
             .aicloudgetuniquestatusinfo("alcloud",phone.toString(),uuid.toString(),"ddkw")
-        (call ?: return).enqueue(object : Callback<ResponseBody> {
+        (call ?: return).enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
                 response: Response<ResponseBody?>
@@ -454,9 +454,9 @@ class PoseEstimationFragmentarchufakoujie : Fragment() {
         val phone = preferences.phone
         szguidkw = uuid.toString()
         szphonekw = phone.toString()
-        val call: Call<ResponseBody?>? = ApiClient.getApiService()
+        val call: Call<ResponseBody?>? = ApiClient.apiService
             .aicloudgetuniquestatusinfo("alcloud",phone.toString(),uuid.toString(),"ddkw")
-        (call ?: return).enqueue(object : Callback<ResponseBody> {
+        (call ?: return).enqueue(object : Callback<ResponseBody?> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
                 response: Response<ResponseBody?>
