@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.camera.core.BlankFrame;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.navigation.Navigation;
 
@@ -58,6 +60,24 @@ public abstract class GameTestBase extends AppTestBase {
 
     /** What the game's pay buttons ask the payment screen for, or null if they ask for nothing. */
     protected abstract String payKey();
+
+    /** A new analyzer of the game, fed by its MoveNet detector and drawing on its game screen. */
+    protected abstract ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen);
+
+    /** The game's score. */
+    protected int score() throws Exception {
+        Object global = Class.forName(gamePackage() + ".data.GlobalObject").getField("INSTANCE").get(null);
+        return (Integer) global.getClass().getMethod("getNScoreNum").invoke(global);
+    }
+
+    /** Hands the analyzer frames until the score changes, and gives the change. */
+    protected int nextScoreChange(ImageAnalysis.Analyzer analyzer) throws Exception {
+        int before = score();
+        for (int frame = 0; frame < 40 && score() == before; frame++) {
+            analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+        }
+        return score() - before;
+    }
 
     @Before
     public void playableSounds() {

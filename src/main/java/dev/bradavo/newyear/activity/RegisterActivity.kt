@@ -208,15 +208,15 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
         val email = email?.text.toString()
         val invitationcode=edtinvitationcode?.text.toString()
         val sharedPrefManager = SharedPrefManager(this@RegisterActivity);
-        val uuid= sharedPrefManager.uuid
+        val uuid= sharedPrefManager.getUuid()
         // The phone is saved before the request is sent, so it is stored even if registration
         // fails.
-        sharedPrefManager.phone=phone
+        sharedPrefManager.setPhone(phone)
 
 
         var randomNumberString = generateRandomNumberString(6)
 
-        var call: Call<ResponseBody>? = ApiClient.getApiService().RegisterAccount("arnewyear",
+        var call: Call<ResponseBody>? = ApiClient.apiService.RegisterAccount("arnewyear",
             username,
             email,
             phone, password,uuid.toString()

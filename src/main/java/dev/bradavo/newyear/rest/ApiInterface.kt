@@ -86,5 +86,5 @@ interface ApiInterface {
         @Field("uniqueid") strUniqueID: String?,
         @Field("invitation_code") strReferralCode: String?,
         @Field("invitationcode") strInvitationCode: String?
-    ): Call<ResponseBody?>?
+    ): Call<ResponseBody>?
 }

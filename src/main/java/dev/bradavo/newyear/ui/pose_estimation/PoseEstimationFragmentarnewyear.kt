@@ -360,9 +360,9 @@ class PoseEstimationFragmentarnewyear : Fragment() {
 
     fun ddkwupdateactivitystautus(){
         val sharedPrefManager = SharedPrefManager(requireContext())
-        val uuid = sharedPrefManager.uuid
-        val id = sharedPrefManager.phone
-        val call: Call<ResponseBody?>? = ApiClient.getApiService()
+        val uuid = sharedPrefManager.getUuid()
+        val id = sharedPrefManager.getPhone()
+        val call: Call<ResponseBody?>? = ApiClient.apiService
             .updategameSystemStatus("arnewyear", id, uuid.toString(), 1, 1)
 
         call?.enqueue(object : Callback<ResponseBody?> {
@@ -383,10 +383,10 @@ class PoseEstimationFragmentarnewyear : Fragment() {
 
     fun getddkwupdateupdateornotdddkwaicloud() {
         val sharedPrefManager = SharedPrefManager(requireContext())
-        val uuid = sharedPrefManager.uuid
-        val id = sharedPrefManager.phone
+        val uuid = sharedPrefManager.getUuid()
+        val id = sharedPrefManager.getPhone()
 
-        val call: Call<ResponseBody?>? = ApiClient.getApiService()
+        val call: Call<ResponseBody?>? = ApiClient.apiService
             .aicloudgetuniquestatusinfo(
                 "alcloud",
                 "${id}",
@@ -414,9 +414,9 @@ class PoseEstimationFragmentarnewyear : Fragment() {
 
     fun getddkwupdateupdateornot() {
         val sharedPrefManager = SharedPrefManager(requireContext())
-        val uuid = sharedPrefManager.uuid
+        val uuid = sharedPrefManager.getUuid()
 
-        val call: Call<ResponseBody?>? = ApiClient.getApiService()
+        val call: Call<ResponseBody?>? = ApiClient.apiService
             .getuniquestatusinfo(
                 "status",
                 GlobalObject.id,
