@@ -27,9 +27,6 @@ import dev.bradavo.jiafa.util.SharedPrefManager;
  */
 public abstract class QuizGameTestBase extends GameTestBase {
 
-    /** A new analyzer of the game, fed by its MoveNet detector and drawing on its game screen. */
-    protected abstract ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen) throws Exception;
-
     @Override
     protected String analyzerFile() {
         return gamePackage() + ".activity.camera.PoseEstimationAnalyzerKt";
@@ -48,19 +45,6 @@ public abstract class QuizGameTestBase extends GameTestBase {
 
     private Object global() throws Exception {
         return Class.forName(gamePackage() + ".data.GlobalObject").getField("INSTANCE").get(null);
-    }
-
-    private int score() throws Exception {
-        return (Integer) global().getClass().getMethod("getNScoreNum").invoke(global());
-    }
-
-    /** Hands the analyzer frames until the score changes, and gives the change. */
-    private int nextScoreChange(ImageAnalysis.Analyzer analyzer) throws Exception {
-        int before = score();
-        for (int frame = 0; frame < 40 && score() == before; frame++) {
-            analyzer.analyze(new BlankFrame(640, 480, () -> { }));
-        }
-        return score() - before;
     }
 
     /** Hands the analyzer frames with the wrists away, then one with the right answer on the left. */
