@@ -87,10 +87,12 @@ public abstract class GameTestBase extends AppTestBase {
     }
 
     @After
-    public void closeGame() {
+    public void closeGame() throws Exception {
         if (game != null) {
             game.pause().stop().destroy();
         }
+        // Lets a frame still in the analyzer land before the next test clears the surface's texts.
+        stopCamera();
         PaymentService.install(null);
     }
 
