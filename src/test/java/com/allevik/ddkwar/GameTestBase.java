@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.camera.core.BlankFrame;
+import androidx.camera.core.ImageAnalysis;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.navigation.Navigation;
 
@@ -59,6 +61,24 @@ public abstract class GameTestBase extends AppTestBase {
     /** What the game's pay buttons ask the payment screen for, or null if they ask for nothing. */
     protected abstract String payKey();
 
+    /** A new analyzer of the game, fed by its MoveNet detector and drawing on its game screen. */
+    protected abstract ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen);
+
+    /** The game's score. */
+    protected int score() throws Exception {
+        Object global = Class.forName(gamePackage() + ".data.GlobalObject").getField("INSTANCE").get(null);
+        return (Integer) global.getClass().getMethod("getNScoreNum").invoke(global);
+    }
+
+    /** Hands the analyzer frames until the score changes, and gives the change. */
+    protected int nextScoreChange(ImageAnalysis.Analyzer analyzer) throws Exception {
+        int before = score();
+        for (int frame = 0; frame < 40 && score() == before; frame++) {
+            analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+        }
+        return score() - before;
+    }
+
     /** The class of the game's Retrofit client. */
     protected String apiClient() {
         return gamePackage() + ".rest.ApiClient";
@@ -72,10 +92,12 @@ public abstract class GameTestBase extends AppTestBase {
     }
 
     @After
-    public void closeGame() {
+    public void closeGame() throws Exception {
         if (game != null) {
             game.pause().stop().destroy();
         }
+        // Lets a frame still in the analyzer land before the next test clears the surface's texts.
+        stopCamera();
         PaymentService.install(null);
     }
 
@@ -118,9 +140,14 @@ public abstract class GameTestBase extends AppTestBase {
         Thread.sleep(200);
     }
 
+    /** The class of the game's analyzer file, which holds the play's state. */
+    protected String analyzerFile() {
+        return gamePackage() + ".camera.PoseEstimationAnalyzerKt";
+    }
+
     /** Writes a top-level variable of the game's analyzer file. */
     protected void setAnalyzerState(String name, Object value) throws Exception {
-        Field field = Class.forName(gamePackage() + ".camera.PoseEstimationAnalyzerKt").getDeclaredField(name);
+        Field field = Class.forName(analyzerFile()).getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
     }

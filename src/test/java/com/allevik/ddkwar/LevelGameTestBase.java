@@ -33,9 +33,6 @@ public abstract class LevelGameTestBase extends GameTestBase {
     /** A hand x (480 px) that is on neither target (80 px and 1080 - 430 px). */
     private static final float AWAY = 400;
 
-    /** A new analyzer of the game, fed by its MoveNet detector and drawing on its game screen. */
-    protected abstract ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen);
-
     @Before
     public void firstLevel() throws Exception {
         setGlobal("nGamelevel_Index", 1);
@@ -71,9 +68,9 @@ public abstract class LevelGameTestBase extends GameTestBase {
         frames(analyzer, AWAY, 16);
         setAnalyzerState("nRandomIndex_Temp", right ? 1 : 22);
         frames(analyzer, AWAY, 1);
-        int before = (Integer) global("nScoreNum");
+        int before = score();
         frames(analyzer, ON_LEFT_TARGET, 1);
-        return (Integer) global("nScoreNum") - before;
+        return score() - before;
     }
 
     /** The game screen, its camera stopped, and an analyzer that has dealt a new question. */
@@ -146,7 +143,7 @@ public abstract class LevelGameTestBase extends GameTestBase {
 
         assertEquals(6 + 15, holdUntilNewRound(analyzer));
         assertEquals(120L, global("szCountDownTimer"));
-        assertEquals(0, global("nScoreNum"));
+        assertEquals(0, score());
         assertEquals(View.GONE, next.getVisibility());
         frames(analyzer, AWAY, 1);
         assertEquals("2", textAt(activity.findViewById(R.id.surfaceView2).getWidth() / 2 + 20));
