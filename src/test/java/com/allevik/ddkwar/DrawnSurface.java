@@ -22,9 +22,12 @@ import java.util.List;
 public class DrawnSurface extends ShadowSurfaceView {
     /** The texts of the last frame posted on any surface, each as "x:text". */
     public static volatile List<String> lastFrame = new ArrayList<>();
+    /** The picture of the last frame posted on any surface. */
+    public static volatile Bitmap lastPicture;
 
     private final List<String> drawing = new ArrayList<>();
-    private final Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)) {
+    private final Bitmap picture = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+    private final Canvas canvas = new Canvas(picture) {
         @Override
         public void drawText(String text, float x, float y, Paint paint) {
             drawing.add((int) x + ":" + text);
@@ -41,6 +44,7 @@ public class DrawnSurface extends ShadowSurfaceView {
         @Override
         public void unlockCanvasAndPost(Canvas posted) {
             lastFrame = new ArrayList<>(drawing);
+            lastPicture = picture;
         }
     };
 

@@ -315,13 +315,13 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
 
         var logfcount=generateRandomNumberString(6);
 
-        var call: Call<ResponseBody>? = ApiClient.apiService.RegisterAccount(
+        var call: Call<ResponseBody?>? = ApiClient.apiService.RegisterAccount(
            "arshizi", str_username, str_email, str_password, str_nickname, someUuid.toString(), logfcount,str_ic
         )
         if (call != null) {
             // Retrofit delivers these callbacks on the main thread on Android, so the toast and
             // finish() run here directly.
-            call.enqueue(object : retrofit2.Callback<ResponseBody> {
+            call.enqueue(object : retrofit2.Callback<ResponseBody?> {
                 override fun onResponse(
                     call: Call<ResponseBody?>,
                     response: Response<ResponseBody?>

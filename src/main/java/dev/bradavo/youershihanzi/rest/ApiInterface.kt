@@ -26,7 +26,7 @@ interface ApiInterface {
         @Field("invitation_code") invitation_code: String?,
         @Field("invitationcode") invitationcode: String?
 
-    ): Call<ResponseBody>
+    ): Call<ResponseBody?>
 
     @FormUrlEncoded
     @POST("qtscan_authorize.php")
@@ -47,7 +47,7 @@ interface ApiInterface {
         @Field("id") id: Int?,
         @Field("name") name: String,
         @Field("uniqueid") uniqueid: String
-    ): Call<ResponseBody>
+    ): Call<ResponseBody?>
 
     @FormUrlEncoded
     @POST("ddkwgameaicloudstatus.php")
@@ -56,7 +56,7 @@ interface ApiInterface {
         @Field("uniqueid") uniqueid: String,
 
         @Field("ddkw") ddkw: String
-    ): Call<ResponseBody>
+    ): Call<ResponseBody?>
 
 
     @GET("lkwddkwgameapplogin.php")
@@ -99,5 +99,5 @@ interface ApiInterface {
         @Field("activity") activity: Int,
 
         @Field("nIndexactivity") nIndexactivity: Int
-    ): Call<ResponseBody>
+    ): Call<ResponseBody?>
 }

@@ -230,10 +230,10 @@ when (v!!.id) {
         var sharedPrefManager = SharedPrefManager(this)
         // Reading uuid creates and stores an ID on the first registration, so the same ID goes
         // with every later attempt.
-        var uuid  = sharedPrefManager.uuid
+        var uuid  = sharedPrefManager.getUuid()
         // The phone number is saved before the request is sent, so it stays stored even if
         // registration fails.
-        sharedPrefManager.phone = mobilePhoneNumber
+        sharedPrefManager.setPhone(mobilePhoneNumber)
         // A fresh 6-digit random string is made for each attempt.
         var UUIDRe = generateRandomNumberString(6)
         val call = ApiClient.Companion.apiService.RegisterAccount("arshizi",userName, email,mobilePhoneNumber, passWord,uuid.toString(),UUIDRe, name)

@@ -5,6 +5,6 @@ import android.graphics.Bitmap
 import dev.bradavo.youershikapian.data.Person
 
 interface PoseDetector : AutoCloseable {
-    fun estimateSinglePose(bitmap: Bitmap?): Person?
+    fun estimateSinglePose(bitmap: Bitmap): Person
     fun lastInferenceTimeNanos(): Long
 }

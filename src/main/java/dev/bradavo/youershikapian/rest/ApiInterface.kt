@@ -47,7 +47,7 @@ interface ApiInterface {
         @Field("tag") tag: String?,
         @Field("id") id: Int?,
         @Field("name") name: String?,
-        @Field("uniqueid") uniqueid: String?): Call<ResponseBody?>?
+        @Field("uniqueid") uniqueid: String?): Call<ResponseBody>?
 
     @POST("lkwddkwgameappupdatestatus.php")
     @FormUrlEncoded
@@ -64,7 +64,7 @@ interface ApiInterface {
         @Field("phone") phone: String?,
         @Field("uniqueid") uniqueid: String?,
         @Field("activity") activity: Int,
-        @Field("nIndexactivity") nIndexactivity: Int,): Call<ResponseBody?>?
+        @Field("nIndexactivity") nIndexactivity: Int,): Call<ResponseBody>?
 
     // QT 授权登入管理云回路接口.
     @POST("qtscan_authorize.php")
@@ -84,6 +84,6 @@ interface ApiInterface {
         @Field("gamename") gamename: String?,
         @Field("phone") phone: String?,
         @Field("uniqueid") uniqueid: String?,
-        @Field("ddkw") ddkw: String?): Call<ResponseBody?>?
+        @Field("ddkw") ddkw: String?): Call<ResponseBody>?
 
 }

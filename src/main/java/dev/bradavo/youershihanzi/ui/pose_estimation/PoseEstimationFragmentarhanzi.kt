@@ -396,10 +396,10 @@ class PoseEstimationFragmentarhanzi : Fragment() {
     }
     public fun ddkwupdateactivitystautus(){
         val sharedPrefManager = SharedPrefManager(requireContext())
-        val deviceId: UUID = sharedPrefManager.getUuid()
+        val deviceId: UUID = sharedPrefManager.uuid
 
         val call =
-            ApiClient.apiService.updategameSystemStatus("arshizi", sharedPrefManager.getPhone(), deviceId.toString(), 1 , 1);
+            ApiClient.apiService.updategameSystemStatus("arshizi", sharedPrefManager.phone, deviceId.toString(), 1 , 1);
         call?.enqueue(object : retrofit2.Callback<ResponseBody?> {
 
             override fun onResponse(call: Call<ResponseBody?>, response: retrofit2.Response<ResponseBody?>) {
@@ -423,7 +423,7 @@ class PoseEstimationFragmentarhanzi : Fragment() {
 
     public fun getddkwupdateupdateornot() {
         val sharedPrefManager = SharedPrefManager(requireContext())
-        val deviceId: UUID = sharedPrefManager.getUuid()
+        val deviceId: UUID = sharedPrefManager.uuid
         val call =
             ApiClient.apiService.getuniquestatusinfo("status", GlobalObject.id, "arshizi", deviceId.toString());
 
@@ -455,8 +455,8 @@ class PoseEstimationFragmentarhanzi : Fragment() {
 
     public fun getddkwupdateupdateornotdddkwaicloud() {
         val sharedPrefManager = SharedPrefManager(requireContext())
-        val deviceId: UUID = sharedPrefManager.getUuid()
-        val phone: String = sharedPrefManager.getPhone().toString()
+        val deviceId: UUID = sharedPrefManager.uuid
+        val phone: String = sharedPrefManager.phone.toString()
         val call =
             ApiClient.apiService.aicloudgetuniquestatusinfo("alcloud", phone, deviceId.toString(), "ddkw");
 

@@ -337,9 +337,9 @@ class PoseEstimationFragmentarkapian : Fragment() {
     fun   ddkwupdateactivitystautus(){
         val context = requireContext()
         val sharedPrefManager = SharedPrefManager(context)
-        val  uuid: UUID =  sharedPrefManager.uuid
+        val  uuid: UUID =  sharedPrefManager.getUuid()
         val call = ApiClient.apiService.updategameSystemStatus("arshizi",
-            sharedPrefManager.phone,
+            sharedPrefManager.getPhone(),
             uuid.toString(),1,1)
         // Enqueue the call and handle the result
         if (call != null) {
@@ -366,7 +366,7 @@ class PoseEstimationFragmentarkapian : Fragment() {
     fun   getddkwupdateupdateornot(){
         val context = requireContext()
         val sharedPrefManager = SharedPrefManager(context)
-        val  uuid: UUID =  sharedPrefManager.uuid
+        val  uuid: UUID =  sharedPrefManager.getUuid()
         val call = ApiClient.apiService.getuniquestatusinfo("status",GlobalObject.id,"arshizi",uuid.toString())
         // Enqueue the call and handle the result
         if (call != null) {
@@ -396,9 +396,9 @@ class PoseEstimationFragmentarkapian : Fragment() {
     fun  getddkwupdateupdateornotdddkwaicloud(){
         val context = requireContext()
         val sharedPrefManager = SharedPrefManager(context)
-        val uuid: UUID =  sharedPrefManager.uuid
+        val uuid: UUID =  sharedPrefManager.getUuid()
         val call = ApiClient.apiService.aicloudgetuniquestatusinfo("alcloud",
-            sharedPrefManager.phone.toString()!!,uuid.toString(),"ddkw")
+            sharedPrefManager.getPhone().toString()!!,uuid.toString(),"ddkw")
         // Enqueue the call and handle the result
         if (call != null) {
             call.enqueue(object : Callback<ResponseBody> {

@@ -1,0 +1,4 @@
+package dev.bradavo.youershikapian.model
+
+/** One user row of the server's answers; the mini-games share jiafa's. */
+typealias ddkwUser = dev.bradavo.jiafa.model.ddkwUser
