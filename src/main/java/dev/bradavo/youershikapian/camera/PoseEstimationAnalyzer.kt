@@ -135,7 +135,7 @@ class PoseEstimationAnalyzer(private val poseDetector: PoseDetector,
                                   decodeResource(context.resources, R.drawable.horse_a), //57
                                   decodeResource(context.resources, R.drawable.horse_b), //58
                                   decodeResource(context.resources, R.drawable.polarbea_a), //59
-                                  decodeResource(context.resources, R.drawable.polarbea_a), //60
+                                  decodeResource(context.resources, R.drawable.polarbea_b), //60
                                   decodeResource(context.resources, R.drawable.zebra_a), //61
                                   decodeResource(context.resources, R.drawable.zebra_b), //62
                                   decodeResource(context.resources, R.drawable.yak_a), //63
