@@ -26,8 +26,8 @@ import java.util.List;
  */
 public abstract class QuizGameTestBase extends GameTestBase {
 
-    /** A new analyzer of the game, fed by its MoveNet detector and drawing on the game screen. */
-    protected abstract ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen, SurfaceView surface);
+    /** A new analyzer of the game, fed by its MoveNet detector and drawing on its game screen. */
+    protected abstract ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen);
 
     /** The target pictures, in the order of the analyzer's list (index 1 first). */
     protected abstract int[] targets();
@@ -89,7 +89,7 @@ public abstract class QuizGameTestBase extends GameTestBase {
         waitUntil(() -> DrawnSurface.score() != null);
         stopCamera();
         SurfaceView surface = activity.findViewById(R.id.surfaceView2);
-        ImageAnalysis.Analyzer analyzer = newAnalyzer(activity, surface);
+        ImageAnalysis.Analyzer analyzer = newAnalyzer(activity);
         frame(analyzer);
 
         // The question: target 1 on the left, target 2 on the right, target 1's prompt in the middle.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.SurfaceView;
 import android.view.View;
 
 import androidx.camera.core.ImageAnalysis;
@@ -44,9 +43,9 @@ public class YouershihanziTest extends QuizGameTestBase {
     }
 
     @Override
-    protected ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen, SurfaceView surface) {
+    protected ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen) {
         return new PoseEstimationAnalyzer(MoveNetarHanzi.Companion.create(gameScreen, Device.CPU, ModelTypeHanzi.Lightning),
-                surface, gameScreen, gameScreen);
+                gameScreen.findViewById(R.id.surfaceView2), gameScreen, gameScreen);
     }
 
     @Override

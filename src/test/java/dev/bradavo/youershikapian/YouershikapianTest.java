@@ -1,7 +1,6 @@
 package dev.bradavo.youershikapian;
 
 import android.app.Activity;
-import android.view.SurfaceView;
 
 import androidx.camera.core.ImageAnalysis;
 
@@ -31,9 +30,9 @@ public class YouershikapianTest extends QuizGameTestBase {
     }
 
     @Override
-    protected ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen, SurfaceView surface) {
+    protected ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen) {
         return new PoseEstimationAnalyzer(MoveNetarkapian.Companion.create(gameScreen, Device.CPU, ModelTypekapian.Lightning),
-                surface, gameScreen, gameScreen);
+                gameScreen.findViewById(R.id.surfaceView2), gameScreen, gameScreen);
     }
 
     @Override
