@@ -22,9 +22,14 @@ import java.util.List;
 public class DrawnSurface extends ShadowSurfaceView {
     /** The texts of the last frame posted on any surface, each as "x:text". */
     public static volatile List<String> lastFrame = new ArrayList<>();
+    /** The picture of the last frame posted on any surface. */
+    public static volatile Bitmap lastPicture;
+    /** When the last frame was posted on any surface, by System.nanoTime(). */
+    public static volatile long lastPostedAt;
 
     private final List<String> drawing = new ArrayList<>();
-    private final Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)) {
+    private final Bitmap picture = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
+    private final Canvas canvas = new Canvas(picture) {
         @Override
         public void drawText(String text, float x, float y, Paint paint) {
             drawing.add((int) x + ":" + text);
@@ -41,6 +46,8 @@ public class DrawnSurface extends ShadowSurfaceView {
         @Override
         public void unlockCanvasAndPost(Canvas posted) {
             lastFrame = new ArrayList<>(drawing);
+            lastPicture = picture;
+            lastPostedAt = System.nanoTime();
         }
     };
 

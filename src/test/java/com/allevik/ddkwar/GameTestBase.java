@@ -96,7 +96,6 @@ public abstract class GameTestBase extends AppTestBase {
         if (game != null) {
             game.pause().stop().destroy();
         }
-        // Lets a frame still in the analyzer land before the next test clears the surface's texts.
         stopCamera();
         PaymentService.install(null);
     }
@@ -137,7 +136,12 @@ public abstract class GameTestBase extends AppTestBase {
     /** Stops the camera, so that only the test hands frames to an analyzer. */
     protected static void stopCamera() throws Exception {
         ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get().unbindAll();
-        Thread.sleep(200);
+        // A frame handed out before may still be drawn, slowly on a cold JVM: waits until none has
+        // been posted for half a second.
+        long end = System.currentTimeMillis() + 5000;
+        do {
+            Thread.sleep(100);
+        } while (System.nanoTime() - DrawnSurface.lastPostedAt < 500_000_000L && System.currentTimeMillis() < end);
     }
 
     /** The class of the game's analyzer file, which holds the play's state. */
