@@ -1,12 +1,9 @@
 package com.allevik.ddkwar;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
-import androidx.camera.core.BlankFrame;
 import androidx.camera.core.ImageAnalysis;
 
 import org.junit.Test;
@@ -17,9 +14,7 @@ public abstract class FallingFruitTest extends GameTestBase {
     @Test
     public void wristOnAFallingOrangeCutsItForTenAndTheFourteenthCutForTwenty() throws Exception {
         Activity activity = openGameScreen();
-        stopCamera();
-        ImageAnalysis.Analyzer analyzer = newAnalyzer(activity);
-        analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+        ImageAnalysis.Analyzer analyzer = analyzerAfterOneFrame(activity);
         setAnalyzerState("orangePosX_01", 300f);
         for (String fruit : new String[] {"grapePosX_01", "cantaloupePosX_01", "kiwifruitPosX_01"}) {
             setAnalyzerState(fruit, 5000f);
@@ -31,11 +26,6 @@ public abstract class FallingFruitTest extends GameTestBase {
         setAnalyzerState("nOrange_number", 13);
         assertEquals(20, nextScoreChange(analyzer));
 
-        View start = activity.findViewById(R.id.btnPlayMusic);
-        start.performClick();
-        assertEquals(0, score());
-        assertEquals(View.GONE, start.getVisibility());
-        activity.findViewById(R.id.btnExitGame).performClick();
-        assertTrue(activity.isFinishing());
+        startRestartsAndExitCloses(activity);
     }
 }

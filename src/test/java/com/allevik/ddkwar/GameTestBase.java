@@ -79,6 +79,24 @@ public abstract class GameTestBase extends AppTestBase {
         return score() - before;
     }
 
+    /** Stops the camera and gives a new analyzer of the game screen that has drawn one frame. */
+    protected ImageAnalysis.Analyzer analyzerAfterOneFrame(Activity gameScreen) throws Exception {
+        stopCamera();
+        ImageAnalysis.Analyzer analyzer = newAnalyzer(gameScreen);
+        analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+        return analyzer;
+    }
+
+    /** The start button begins a new round from 0 and hides itself; the exit button closes the game. */
+    protected void startRestartsAndExitCloses(Activity gameScreen) throws Exception {
+        View start = gameScreen.findViewById(R.id.btnPlayMusic);
+        start.performClick();
+        assertEquals(0, score());
+        assertEquals(View.GONE, start.getVisibility());
+        gameScreen.findViewById(R.id.btnExitGame).performClick();
+        assertTrue(gameScreen.isFinishing());
+    }
+
     @Before
     public void playableSounds() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));

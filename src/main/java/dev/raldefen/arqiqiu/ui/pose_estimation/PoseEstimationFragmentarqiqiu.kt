@@ -217,6 +217,7 @@ class PoseEstimationFragmentarqiqiu : Fragment() {
         exitProcess(0)
     }
     private fun coutDownTimerPic() {
+        if (::countDownTimer.isInitialized) countDownTimer.cancel() // one round timer at a time
         // 创建一个 CountDownTimer 对象
         val duration: Long = 120 * 1000 // 120秒
         val interval: Long = 1000 // 1秒
@@ -342,7 +343,7 @@ class PoseEstimationFragmentarqiqiu : Fragment() {
         val sharedPref = SharedPrefManager(requireContext())
         val szUniqueID = sharedPref.uuid
         val szGuid = sharedPref.phone
-        val call = ApiClient.getApiService().updategameSystemStatus("arqiqiu",szGuid,szUniqueID.toString(),1,1)
+        val call = ApiClient.apiService.updategameSystemStatus("arqiqiu",szGuid,szUniqueID.toString(),1,1)
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
@@ -371,7 +372,7 @@ class PoseEstimationFragmentarqiqiu : Fragment() {
     fun getddkwupdateupdateornot() {
         val sharedPref = SharedPrefManager(requireContext())
         val szUniqueID = sharedPref.uuid
-        val call = ApiClient.getApiService().getuniquestatusinfo("status",GlobalObject.id,"arqiqiu",szUniqueID.toString())
+        val call = ApiClient.apiService.getuniquestatusinfo("status",GlobalObject.id,"arqiqiu",szUniqueID.toString())
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
@@ -406,7 +407,7 @@ class PoseEstimationFragmentarqiqiu : Fragment() {
         val szUniqueID = sharedPref.uuid
         val szGuid = sharedPref.phone
 
-        val call = ApiClient.getApiService().aicloudgetuniquestatusinfo("alcloud",szGuid.toString(),szUniqueID.toString(),"ddkw")
+        val call = ApiClient.apiService.aicloudgetuniquestatusinfo("alcloud",szGuid.toString(),szUniqueID.toString(),"ddkw")
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(
                 call: Call<ResponseBody?>,
