@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 // The login request carries the password in its query string, so request lines are not logged
-val logger = HttpLoggingInterceptor().apply { level(HttpLoggingInterceptor.Level.NONE) }
+val logger = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.NONE }
 val client = OkHttpClient.Builder().addInterceptor(logger).build()
 
 private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
