@@ -64,17 +64,31 @@ public abstract class GameTestBase extends AppTestBase {
     /** A new analyzer of the game, fed by its MoveNet detector and drawing on its game screen. */
     protected abstract ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen);
 
+    /** The game's GlobalObject, which holds the play's shared state. */
+    protected Object globalObject() throws Exception {
+        return Class.forName(gamePackage() + ".data.GlobalObject").getField("INSTANCE").get(null);
+    }
+
     /** The game's score. */
     protected int score() throws Exception {
-        Object global = Class.forName(gamePackage() + ".data.GlobalObject").getField("INSTANCE").get(null);
-        return (Integer) global.getClass().getMethod("getNScoreNum").invoke(global);
+        return (Integer) globalObject().getClass().getMethod("getNScoreNum").invoke(globalObject());
+    }
+
+    /** Ends the round's time, as the round timer does when it runs out. */
+    protected void endRoundTime() throws Exception {
+        globalObject().getClass().getMethod("setSzCountDownTimer", long.class).invoke(globalObject(), -1L);
+    }
+
+    /** Hands the analyzer one blank camera frame. */
+    protected static void frame(ImageAnalysis.Analyzer analyzer) {
+        analyzer.analyze(new BlankFrame(640, 480, () -> { }));
     }
 
     /** Hands the analyzer frames until the score changes, and gives the change. */
     protected int nextScoreChange(ImageAnalysis.Analyzer analyzer) throws Exception {
         int before = score();
         for (int frame = 0; frame < 40 && score() == before; frame++) {
-            analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+            frame(analyzer);
         }
         return score() - before;
     }
@@ -88,7 +102,7 @@ public abstract class GameTestBase extends AppTestBase {
     protected ImageAnalysis.Analyzer analyzerAfterOneFrame(Activity gameScreen) throws Exception {
         stopCamera();
         ImageAnalysis.Analyzer analyzer = newAnalyzer(gameScreen);
-        analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+        frame(analyzer);
         return analyzer;
     }
 
@@ -167,11 +181,20 @@ public abstract class GameTestBase extends AppTestBase {
         return gamePackage() + ".camera.PoseEstimationAnalyzerKt";
     }
 
-    /** Writes a top-level variable of the game's analyzer file. */
-    protected void setAnalyzerState(String name, Object value) throws Exception {
+    private Field analyzerField(String name) throws Exception {
         Field field = Class.forName(analyzerFile()).getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, value);
+        return field;
+    }
+
+    /** Reads a top-level variable of the game's analyzer file. */
+    protected Object analyzerState(String name) throws Exception {
+        return analyzerField(name).get(null);
+    }
+
+    /** Writes a top-level variable of the game's analyzer file. */
+    protected void setAnalyzerState(String name, Object value) throws Exception {
+        analyzerField(name).set(null, value);
     }
 
     @Test

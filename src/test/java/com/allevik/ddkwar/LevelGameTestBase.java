@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.camera.core.BlankFrame;
 import androidx.camera.core.ImageAnalysis;
 
 import org.junit.Before;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -47,19 +45,12 @@ public abstract class LevelGameTestBase extends GameTestBase {
         Class.forName(gamePackage() + ".data.GlobalObject").getField(name).set(null, value);
     }
 
-    /** Reads a top-level variable of the game's analyzer file. */
-    protected Object analyzerState(String name) throws Exception {
-        Field field = Class.forName(gamePackage() + ".camera.PoseEstimationAnalyzerKt").getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(null);
-    }
-
     /** Hands the analyzer frames with the wrists at x, the targets held where the hand's height meets them. */
     private void frames(ImageAnalysis.Analyzer analyzer, float x, int count) throws Exception {
         wristsAt(0, x, 0);
         for (int frame = 0; frame < count; frame++) {
             setAnalyzerState("npicPosM", -96);
-            analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+            frame(analyzer);
         }
     }
 

@@ -11,12 +11,10 @@ import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.view.SurfaceView;
 
-import androidx.camera.core.BlankFrame;
 import androidx.camera.core.ImageAnalysis;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -25,9 +23,6 @@ import java.util.List;
  * the asked target scores 10, on the other one loses 10, then a new question follows.
  */
 public abstract class PictureQuizTestBase extends GameTestBase {
-
-    /** A new analyzer of the game, fed by its MoveNet detector and drawing on its game screen. */
-    protected abstract ImageAnalysis.Analyzer newAnalyzer(Activity gameScreen);
 
     /** The target pictures, in the order of the analyzer's list (index 1 first). */
     protected abstract int[] targets();
@@ -38,22 +33,8 @@ public abstract class PictureQuizTestBase extends GameTestBase {
     /** The sound a right answer on target 1 plays. */
     protected abstract int firstRightSound();
 
-    private static void frame(ImageAnalysis.Analyzer analyzer) {
-        analyzer.analyze(new BlankFrame(640, 480, () -> { }));
-    }
-
-    private Object globalObject() throws Exception {
-        return Class.forName(gamePackage() + ".data.GlobalObject").getField("INSTANCE").get(null);
-    }
-
     private Object global(String getter) throws Exception {
         return globalObject().getClass().getMethod(getter).invoke(globalObject());
-    }
-
-    private int analyzerState(String name) throws Exception {
-        Field field = Class.forName(gamePackage() + ".camera.PoseEstimationAnalyzerKt").getDeclaredField(name);
-        field.setAccessible(true);
-        return field.getInt(null);
     }
 
     /** Sets the next question: targets left and right, the prompt's side, and both at the top of their swing. */
@@ -101,10 +82,10 @@ public abstract class PictureQuizTestBase extends GameTestBase {
                 DrawnSurface.lastPicture.getPixel(surface.getWidth() / 2, surface.getHeight() / 2 + 48));
 
         // Both hand points at x 1.2 * 66.7 = 80, on the left target: the right answer.
-        int start = (Integer) global("getNScoreNum");
+        int start = score();
         wristsAt(0, 80 / 1.2f, 0);
         frame(analyzer);
-        assertEquals(start + 10, global("getNScoreNum"));
+        assertEquals(start + 10, score());
         assertPlays("getMediaPlayer_Right", firstRightSound());
 
         // The cut target falls for 15 more frames, then a new question is drawn.
@@ -112,19 +93,19 @@ public abstract class PictureQuizTestBase extends GameTestBase {
         for (int i = 0; i < 16; i++) {
             frame(analyzer);
         }
-        assertEquals(start + 10, global("getNScoreNum"));
-        assertEquals(colorOf(activity, targets()[analyzerState("nIndex_L") - 1]), targetColor(true));
+        assertEquals(start + 10, score());
+        assertEquals(colorOf(activity, targets()[(Integer) analyzerState("nIndex_L") - 1]), targetColor(true));
 
         // Target 4 is asked for; a wrist on target 3 is wrong.
         ask(3, 4, false);
         frame(analyzer);
         wristsAt(0, 80 / 1.2f, 0);
         frame(analyzer);
-        assertEquals(start, global("getNScoreNum"));
+        assertEquals(start, score());
         assertPlays("getMediaPlayer_Error", R.raw.fail);
 
         // When the round's time is out the screen shows only the score and 0, and no targets.
-        globalObject().getClass().getMethod("setSzCountDownTimer", long.class).invoke(globalObject(), -1L);
+        endRoundTime();
         ask(1, 2, true);
         wristsAt(0, 5000, 0);
         frame(analyzer);

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.camera.core.BlankFrame;
 import androidx.camera.core.ImageAnalysis;
 
 import org.junit.Before;
@@ -43,18 +42,14 @@ public abstract class QuizGameTestBase extends GameTestBase {
         wristsAt(1000, 1000, 320);
     }
 
-    private Object global() throws Exception {
-        return Class.forName(gamePackage() + ".data.GlobalObject").getField("INSTANCE").get(null);
-    }
-
     /** Hands the analyzer frames with the wrists away, then one with the right answer on the left. */
     private void nextQuestionWithAnswerOnTheLeft(ImageAnalysis.Analyzer analyzer) throws Exception {
         wristsAt(1000, 1000, 320);
         for (int frame = 0; frame < 20; frame++) {
-            analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+            frame(analyzer);
         }
         setAnalyzerState("nRandomIndex_Temp", 1);
-        analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+        frame(analyzer);
     }
 
     @Test
@@ -73,8 +68,8 @@ public abstract class QuizGameTestBase extends GameTestBase {
         wristsAt(0, 542, 320);
         assertEquals(-10, nextScoreChange(analyzer));
 
-        global().getClass().getMethod("setSzCountDownTimer", long.class).invoke(global(), -1L);
-        analyzer.analyze(new BlankFrame(640, 480, () -> { }));
+        endRoundTime();
+        frame(analyzer);
         assertTrue(DrawnSurface.lastFrame.toString(), DrawnSurface.lastFrame.stream().anyMatch(t -> t.endsWith(":答对：1 答错: 1")));
     }
 
