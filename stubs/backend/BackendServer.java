@@ -117,7 +117,7 @@ public class BackendServer {
                 break;
             case "appallarticleinfo.php":
                 synchronized (this) {
-                    reply = gson.toJson(Map.of("result", articles));
+                    reply = result(articles);
                 }
                 break;
             case "appaicloudinfo.php":
@@ -227,12 +227,8 @@ public class BackendServer {
     }
 
     private Map<String, Object> userById(String id) {
-        for (Map<String, Object> user : usersByPhone.values()) {
-            if (String.valueOf(user.get("id")).equals(id)) {
-                return user;
-            }
-        }
-        return null;
+        List<Map<String, Object>> found = rowsWhere(new ArrayList<>(usersByPhone.values()), "id", id);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private synchronized String updateUser(Map<String, String> params) {
@@ -286,7 +282,7 @@ public class BackendServer {
         if (user != null && user.get("password").equals(params.get("password"))) {
             result.add(user);
         }
-        return gson.toJson(Map.of("result", result));
+        return result(result);
     }
 
     /** The account's row with its bought courses; an unknown phone gets no row. */
@@ -303,7 +299,7 @@ public class BackendServer {
             row.putAll(coursesByPhone.getOrDefault(params.get("phone"), Map.of()));
             result.add(row);
         }
-        return gson.toJson(Map.of("result", result));
+        return result(result);
     }
 
     /** Records a bought course (nIndex 2..9) for a known phone. */
@@ -451,7 +447,7 @@ public class BackendServer {
         return found;
     }
 
-    private String result(List<Map<String, Object>> rows) {
+    private String result(List<?> rows) {
         return gson.toJson(Map.of("result", rows));
     }
 
