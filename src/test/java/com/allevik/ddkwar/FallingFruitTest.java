@@ -7,11 +7,13 @@ import android.app.Activity;
 import androidx.camera.core.ImageAnalysis;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Play in the games where fruit fall (arfruit, newyear), which count a cut alike. */
 public abstract class FallingFruitTest extends GameTestBase {
 
     @Test
+    @Config(qualifiers = PHONE)
     public void wristOnAFallingOrangeCutsItForTenAndTheFourteenthCutForTwenty() throws Exception {
         Activity activity = openGameScreen();
         ImageAnalysis.Analyzer analyzer = analyzerAfterOneFrame(activity);

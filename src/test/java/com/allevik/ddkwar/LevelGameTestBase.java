@@ -14,6 +14,7 @@ import androidx.camera.core.ImageAnalysis;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -160,6 +161,7 @@ public abstract class LevelGameTestBase extends GameTestBase {
 
     @Override
     @Test
+    @Config(qualifiers = PHONE)
     public void roundEndForRegisteredPhoneLetsPlayGoOn() throws Exception {
         register("13955550001", "玩家", "password1");
         new SharedPrefManager(RuntimeEnvironment.getApplication()).setPhone("13955550001");
@@ -174,7 +176,7 @@ public abstract class LevelGameTestBase extends GameTestBase {
         Thread.sleep(1000);
         shadowOf(getMainLooper()).idle();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        next.performClick();
+        touch(next);
         assertEquals(View.GONE, next.getVisibility());
         assertEquals(120L, global("szCountDownTimer"));
         assertEquals(1, global("nGamelevel_Index"));

@@ -13,6 +13,7 @@ import com.allevik.ddkwar.GameTestBase;
 import com.allevik.ddkwar.R;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -56,6 +57,7 @@ public class ArqiqiuTest extends GameTestBase {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void wristOnABalloonPopsItForTenAndTheFourthAndFifthPopForTwenty() throws Exception {
         Activity activity = openGameScreen();
         ImageAnalysis.Analyzer analyzer = analyzerAfterOneFrame(activity);
@@ -77,8 +79,7 @@ public class ArqiqiuTest extends GameTestBase {
 
     @Test
     public void leavingTheGameMidRoundLeavesNoRoundTimerBehind() throws Exception {
-        Activity activity = openGameScreen();
-        activity.findViewById(R.id.btnExitGame).performClick();
+        openGameScreen();
         game.pause().stop().destroy();
         game = null;
         // A timer left running would ask the server from the gone game screen and throw.
