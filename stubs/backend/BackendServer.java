@@ -3,7 +3,9 @@
  * HTTP server on 127.0.0.1 holding its accounts in memory. It answers the endpoints the app's jobs
  * call, with the replies their callers read. A purchase reported by a user who registered with an
  * invitation code is income of the inviter holding that code; a withdrawal application marks the
- * incomes it names as paid out and waits for the platform's review (advanceWithdrawal).
+ * incomes it names as paid out and waits for the platform's review (advanceWithdrawal). It also
+ * stands in for the picture host under "/AIClassRoom/", serving the placeholder pictures of its
+ * folder stubs/backend/AIClassRoom by name.
  */
 package backend;
 
@@ -17,6 +19,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -31,6 +35,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class BackendServer {
     private static final String PATH = "/android_login_api/";
+    private static final String PICTURES_PATH = "/AIClassRoom/";
+    private static final Path PICTURES = Path.of("stubs", "backend", "AIClassRoom");
     private final HttpServer server;
     private final Map<String, Map<String, Object>> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, byte[]> images = new ConcurrentHashMap<>();
@@ -53,6 +59,7 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PATH, this::handle);
+        server.createContext(PICTURES_PATH, this::picture);
         server.start();
     }
 
@@ -64,6 +71,11 @@ public class BackendServer {
     /** The root URL the app's clients take through the "api.root" property. */
     public String root() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PATH;
+    }
+
+    /** The root URL of the picture host, which the app takes through the "pictures.root" property. */
+    public String picturesRoot() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + PICTURES_PATH;
     }
 
     public void stop() {
@@ -187,6 +199,15 @@ public class BackendServer {
                 reply = "unknown endpoint " + endpoint;
         }
         send(exchange, status, reply.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void picture(HttpExchange exchange) throws IOException {
+        Path file = PICTURES.resolve(exchange.getRequestURI().getPath().substring(PICTURES_PATH.length()));
+        if (PICTURES.equals(file.getParent()) && Files.isRegularFile(file)) {
+            send(exchange, 200, Files.readAllBytes(file));
+        } else {
+            send(exchange, 404, "no such picture".getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {

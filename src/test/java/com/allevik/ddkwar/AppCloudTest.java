@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,15 @@ public class AppCloudTest extends AppTestBase {
         Intent payment = tap(hub, 1);
         assertEquals(SoftwarePaymentActivityar.class.getName(), payment.getComponent().getClassName());
         assertEquals(2, payment.getIntExtra("classinfo", 0));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hubShowsTheFreeCoursesOwnPictureAndALockedOnesGreyedPicture() throws Exception {
+        register("13800000106", "小明", "password1");
+        RecyclerView grid = openHub("13800000106", true).findViewById(R.id.rv_images);
+        waitForPicture(itemView(grid, 0), "1000008.jpg");
+        waitForPicture(itemView(grid, 1), "1000000pg11.jpg");
     }
 
     @Test

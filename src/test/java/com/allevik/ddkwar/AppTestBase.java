@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
@@ -46,6 +51,7 @@ public abstract class AppTestBase {
         server = BackendServer.start(0);
         System.setProperty("api.root", server.root());
         System.setProperty("images.root", server.root() + "images/");
+        System.setProperty("pictures.root", server.picturesRoot());
     }
 
     @AfterClass
@@ -108,6 +114,15 @@ public abstract class AppTestBase {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
+    }
+
+    /** Waits until the grid item shows the picture host's picture of that name. */
+    protected static void waitForPicture(View item, String name) throws Exception {
+        ImageView image = item.findViewById(R.id.image);
+        byte[] file = Files.readAllBytes(Path.of("stubs/backend/AIClassRoom", name));
+        Bitmap picture = BitmapFactory.decodeByteArray(file, 0, file.length);
+        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(picture));
     }
 
     /** The item view of a grid's position, scrolled into sight and laid out. */

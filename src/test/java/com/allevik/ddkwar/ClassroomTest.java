@@ -27,6 +27,7 @@ import com.allevik.ddkwar.rest.ApiClient;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -60,6 +61,14 @@ public class ClassroomTest extends AppTestBase {
         itemView(grid, 19).performLongClick();
         waitUntil(() -> stored(guid, 4).equals("1"));
         return activity;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void classroomShowsPictureNInCellN() throws Exception {
+        RecyclerView grid = Robolectric.buildActivity(AIClassRoomActivity.class).setup().get().findViewById(R.id.rv_images);
+        waitForPicture(itemView(grid, 0), "100000.jpg");
+        waitForPicture(itemView(grid, 19), "100019.jpg");
     }
 
     @Test

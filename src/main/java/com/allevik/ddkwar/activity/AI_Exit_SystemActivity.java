@@ -223,7 +223,7 @@ public class AI_Exit_SystemActivity extends BaseActivity implements View.OnClick
 
                             PicName = strCompInfo[0];
 
-                            HttpUtil.displayImage("http://www.images.example/AIClassRoom/"+PicName, (ImageView) findViewById(R.id.ImageShow));
+                            HttpUtil.displayImage(ApiClient.getPicturesRoot()+PicName, (ImageView) findViewById(R.id.ImageShow));
                         }
 
                         // PicName stays null when the reply is empty, which shows layoutHead

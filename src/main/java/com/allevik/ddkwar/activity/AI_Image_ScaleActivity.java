@@ -44,7 +44,7 @@ public class AI_Image_ScaleActivity extends Activity  {
         // PicPosition is 0 when the extra is missing.
         PicPosition = intent.getIntExtra("PicPosition",0);
 
-        HttpUtil.displayImage("http://www.images.example/AIClassRoom/"+PicName, (ImageView) findViewById(R.id.imageView2));
+        HttpUtil.displayImage(ApiClient.getPicturesRoot()+PicName, (ImageView) findViewById(R.id.imageView2));
 
 
         waveProgressView = (WaveProgressView) findViewById(R.id.wave_progress);

@@ -3,7 +3,7 @@ package com.allevik.ddkwar.activity;
 import android.os.Bundle;
 
 import com.allevik.ddkwar.R;
-import com.allevik.ddkwar.adapter.AIClassRoomAdapter;
+import com.allevik.ddkwar.rest.ApiClient;
 import com.allevik.ddkwar.utils.HttpUtil;
 
 /**
@@ -17,7 +17,7 @@ public class SoftwarePaymentActivityar extends SoftwarePaymentActivity {
         super.onCreate(savedInstanceState);
         // Course classinfo stands at hub index classinfo - 1, whose picture is 100000<classinfo - 2>.jpg.
         int classinfo = getIntent().getIntExtra("classinfo", 0);
-        HttpUtil.displayImage(AIClassRoomAdapter.IMAGE_URL + "100000" + (classinfo - 2) + ".jpg", findViewById(R.id.payfor_id));
+        HttpUtil.displayImage(ApiClient.getPicturesRoot() + "100000" + (classinfo - 2) + ".jpg", findViewById(R.id.payfor_id));
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allevik.ddkwar.R;
+import com.allevik.ddkwar.rest.ApiClient;
 import com.allevik.ddkwar.utils.HttpUtil;
 
 import java.util.ArrayList;
@@ -27,7 +28,6 @@ public class AIClassRoomAdapter extends RecyclerView.Adapter<AIClassRoomAdapter.
         void onClick(int position);
     }
 
-    public static final String IMAGE_URL = "http://www.images.example/AIClassRoom/";
     private final ArrayList<String> images;
     private final int layoutId;
     private OnItemClickListener onItemClickListener;
@@ -58,7 +58,7 @@ public class AIClassRoomAdapter extends RecyclerView.Adapter<AIClassRoomAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        HttpUtil.displayImage(IMAGE_URL + images.get(position), holder.image);
+        HttpUtil.displayImage(ApiClient.getPicturesRoot() + images.get(position), holder.image);
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 onItemClickListener.onClick(holder.getAdapterPosition());

@@ -4,15 +4,21 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit client of the app's PHP server. The system properties "api.root" and "images.root", when
- * set, replace the server's root URL and the root of its avatar images.
+ * Retrofit client of the app's PHP server. The system properties "api.root", "images.root" and
+ * "pictures.root", when set, replace the server's root URL, the root of its avatar images and the
+ * root of the picture host that the courses and the classroom show.
  */
 public class ApiClient {
     private static final String ROOT_URL = "http://api.example/android_login_api/";
     private static final String IMAGES_URL = "http://images.example/android_login_api/images/";
+    private static final String PICTURES_URL = "http://www.images.example/AIClassRoom/";
 
     public static String getImagesRoot() {
         return System.getProperty("images.root", IMAGES_URL);
+    }
+
+    public static String getPicturesRoot() {
+        return System.getProperty("pictures.root", PICTURES_URL);
     }
 
     private static Retrofit getRetrofitInstance() {
