@@ -59,7 +59,7 @@ public class BackendServer {
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PATH, this::handle);
-        server.createContext(PICTURES_PATH, this::picture);
+        server.createContext(PICTURES_PATH, this::servePicture);
         server.start();
     }
 
@@ -201,10 +201,16 @@ public class BackendServer {
         send(exchange, status, reply.getBytes(StandardCharsets.UTF_8));
     }
 
-    private void picture(HttpExchange exchange) throws IOException {
-        Path file = PICTURES.resolve(exchange.getRequestURI().getPath().substring(PICTURES_PATH.length()));
-        if (PICTURES.equals(file.getParent()) && Files.isRegularFile(file)) {
-            send(exchange, 200, Files.readAllBytes(file));
+    /** The picture host's picture of that name, or null. */
+    public byte[] picture(String name) throws IOException {
+        Path file = PICTURES.resolve(name);
+        return PICTURES.equals(file.getParent()) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+    }
+
+    private void servePicture(HttpExchange exchange) throws IOException {
+        byte[] picture = picture(exchange.getRequestURI().getPath().substring(PICTURES_PATH.length()));
+        if (picture != null) {
+            send(exchange, 200, picture);
         } else {
             send(exchange, 404, "no such picture".getBytes(StandardCharsets.UTF_8));
         }

@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Base64;
 import java.util.function.BooleanSupplier;
@@ -119,7 +117,7 @@ public abstract class AppTestBase {
     /** Waits until the grid item shows the picture host's picture of that name. */
     protected static void waitForPicture(View item, String name) throws Exception {
         ImageView image = item.findViewById(R.id.image);
-        byte[] file = Files.readAllBytes(Path.of("stubs/backend/AIClassRoom", name));
+        byte[] file = server.picture(name);
         Bitmap picture = BitmapFactory.decodeByteArray(file, 0, file.length);
         waitUntil(() -> image.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(picture));

@@ -116,8 +116,7 @@ public abstract class GameTestBase extends AppTestBase {
      * end of that round, a touch on the exit button closes the game.
      */
     protected void startRestartsAndExitCloses(Activity gameScreen) throws Exception {
-        register("13955550001", "玩家", "password1");
-        new SharedPrefManager(RuntimeEnvironment.getApplication()).setPhone("13955550001");
+        playAsRegisteredPlayer();
         View start = gameScreen.findViewById(R.id.btnPlayMusic);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(121));
         touch(start);
@@ -126,6 +125,12 @@ public abstract class GameTestBase extends AppTestBase {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(121));
         touch(gameScreen.findViewById(R.id.btnExitGame));
         assertTrue(gameScreen.isFinishing());
+    }
+
+    /** Plays as a player the server knows, whose round-end check lets play go on. */
+    protected static void playAsRegisteredPlayer() throws Exception {
+        register("13955550001", "玩家", "password1");
+        new SharedPrefManager(RuntimeEnvironment.getApplication()).setPhone("13955550001");
     }
 
     /** Touches the view's centre on the screen, a down and an up on its window, as a finger does. */
@@ -236,8 +241,7 @@ public abstract class GameTestBase extends AppTestBase {
     @Test
     @Config(qualifiers = PHONE)
     public void roundEndForRegisteredPhoneLetsPlayGoOn() throws Exception {
-        register("13955550001", "玩家", "password1");
-        new SharedPrefManager(RuntimeEnvironment.getApplication()).setPhone("13955550001");
+        playAsRegisteredPlayer();
         Activity activity = openGameScreen();
         View start = activity.findViewById(R.id.btnPlayMusic);
         assertEquals(View.GONE, start.getVisibility());

@@ -13,14 +13,12 @@ import androidx.camera.core.ImageAnalysis;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.List;
 
-import dev.bradavo.jiafa.util.SharedPrefManager;
 
 /**
  * The level games (jiafa, jianfa): a question with two answer targets; eleven right answers before
@@ -163,8 +161,7 @@ public abstract class LevelGameTestBase extends GameTestBase {
     @Test
     @Config(qualifiers = PHONE)
     public void roundEndForRegisteredPhoneLetsPlayGoOn() throws Exception {
-        register("13955550001", "玩家", "password1");
-        new SharedPrefManager(RuntimeEnvironment.getApplication()).setPhone("13955550001");
+        playAsRegisteredPlayer();
         Activity activity = openGameScreen();
         View next = activity.findViewById(R.id.btnGameNextLevel);
         assertEquals(View.GONE, next.getVisibility());
