@@ -135,7 +135,7 @@ public class AI_Exit_SystemActivity extends BaseActivity implements View.OnClick
                         String strResult = response.body().string().toString();
                         AI_Exit_SystemActivity.this.finish();
                     } catch (Exception e) {
-
+                        AI_Exit_SystemActivity.this.finish();
                     }
                 }
             }
@@ -254,7 +254,8 @@ public class AI_Exit_SystemActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                findViewById(R.id.layoutHead).setVisibility(View.VISIBLE);
+                findViewById(R.id.layoutShow).setVisibility(View.GONE);
             }
         });
     }
