@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
@@ -122,7 +123,7 @@ public class AI_Image_ScaleActivity extends Activity  {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "状态更新失败，请检查网络！", Toast.LENGTH_SHORT).show();
             }
         });
     }
