@@ -359,8 +359,10 @@ public class AppCloudActivity extends ArBaseActivity implements View.OnClickList
 
     @SuppressLint("QueryPermissionsNeeded")
     private void initRecyclerView() {
-        ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(7);
-        rv_images.addItemDecoration(itemDecoration);
+        if (rv_images.getItemDecorationCount() == 0) {
+            ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(7);
+            rv_images.addItemDecoration(itemDecoration);
+        }
 
         rv_images.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new AppCloudAdapter(this, arrImages, arrTexts);
@@ -584,6 +586,7 @@ public class AppCloudActivity extends ArBaseActivity implements View.OnClickList
                 @Override
                 public void onFailure(Call<Aicloudinfolist> call, Throwable th) {
                     dialog.dismiss();
+                    Toast.makeText(getApplicationContext(), "加载课程信息失败，请检查网络后重试！", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
