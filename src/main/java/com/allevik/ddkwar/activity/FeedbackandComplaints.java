@@ -65,6 +65,7 @@ public class FeedbackandComplaints extends BaseActivity implements View.OnClickL
                         finish();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(FeedbackandComplaints.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
