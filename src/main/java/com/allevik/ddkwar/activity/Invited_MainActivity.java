@@ -221,9 +221,9 @@ private ImageView btntixian;
         mFactoryCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
 
-                    progressDialog.dismiss();
                     try {
                         String result = response.body().string();
                         String msg = result.toString();
@@ -272,6 +272,7 @@ private ImageView btntixian;
         // "PaySucess") never duplicates entries, and with no connection the shared list stays
         // empty.
         globalDataManager.RemoveallList();
+        order_szArr = null;
 
         if (InternetConnection.checkConnection(getApplicationContext())) {
 
