@@ -529,6 +529,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         e.printStackTrace();
                     }
                     finish();
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(RegisterActivity.this, "注册失败: " + response.code(), Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -638,10 +641,11 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                // Declining records the choice but leaves mRadionGroup1_Index untouched, so
+                // Declining records the choice and resets mRadionGroup1_Index to 0, so
                 // registration stays blocked.
                 SPUtil.put(RegisterActivity.this, SP_VERSION_CODE, currentVersionCode);
                 SPUtil.put(RegisterActivity.this, SP_PRIVACY, false);
+                mRadionGroup1_Index = 0;
             }
         });
 
