@@ -130,8 +130,8 @@ public class SafetySettinActivity extends BaseActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the name editor's result is handled here, and the new name is read from the "name"
         // extra.
-        if (requestCode == SET_REQUEST_NAME) {
-            String name = data.getStringExtra("name");
+        if (requestCode == SET_REQUEST_NAME && data != null) {
+            name = data.getStringExtra("name");
             ivEditName0.setText(name);
         }
     }
@@ -195,8 +195,8 @@ public class SafetySettinActivity extends BaseActivity implements View.OnClickLi
                         throw new RuntimeException(e);
                     }
                     // Local data is cleared and the app closed only when the response body is
-                    // exactly "sucess". Any other body, an error status or a network failure
-                    // leaves the user signed in, and no message is shown.
+                    // exactly "sucess". Any other body or an error status leaves the user signed
+                    // in, and no message is shown. A network failure shows a short notice.
                     if (s.equals("sucess")) {
                         Toast.makeText(getApplicationContext(), "欢迎以后继续支持示例AI应用，有什么好建议可以留言联系，祝您生活愉快！！", Toast.LENGTH_SHORT).show();
 
@@ -212,7 +212,7 @@ public class SafetySettinActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Toast.makeText(getApplicationContext(), "网络异常，注销失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
