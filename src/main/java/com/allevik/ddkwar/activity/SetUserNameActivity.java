@@ -114,7 +114,7 @@ public class SetUserNameActivity extends BaseActivity implements View.OnClickLis
         Intent goPage = new Intent();
         switch (view.getId()) {
             case R.id.btnUpdateProfile:
-                if (edtUserName.getText().toString().length() == 0) {
+                if (edtUserName.getText().toString().trim().length() == 0) {
                     Toast.makeText(SetUserNameActivity.this, "用户名字不能为空，请输入", Toast.LENGTH_LONG).show();
                     edtUserName.setError(Html.fromHtml("<font color=" + "#fa700a" + ">" + "用户名字不能为空." + "</font>"));
                     return;
@@ -249,7 +249,7 @@ public class SetUserNameActivity extends BaseActivity implements View.OnClickLis
                     performCrop(selectedImage);
                     break;
                 case REQUEST_CODE_CROP_IMAGE:
-                    if (resultCode == RESULT_OK) {
+                    if (resultCode == RESULT_OK && data != null && data.getExtras() != null) {
                         Bitmap photo = data.getExtras().getParcelable("data");
                         cameraBitmap = photo;
                         imgProfilePic.setImageBitmap(photo);
@@ -285,19 +285,22 @@ public class SetUserNameActivity extends BaseActivity implements View.OnClickLis
                 .enqueue(new Callback<ResponseBody>() {
                              @Override
                              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                                 dialog.dismiss();
                                  if (response.isSuccessful()) {
-                                     dialog.dismiss();
                                      try {
-                                         Toast.makeText(SetUserNameActivity.this, response.body().string().toString(), Toast.LENGTH_LONG).show();
                                          new UserPrefs(SetUserNameActivity.this).setUserName(strName);
                                          MyApplication.bNameChange = true;
                                          Intent mIntent = new Intent();
                                          mIntent.putExtra("name", strName);
                                          setResult(108, mIntent);
                                          SetUserNameActivity.this.finish();
+                                         Toast.makeText(SetUserNameActivity.this, response.body().string().toString(), Toast.LENGTH_LONG).show();
                                      } catch (IOException e) {
                                          e.printStackTrace();
+                                         Toast.makeText(SetUserNameActivity.this, "用户信息已更新", Toast.LENGTH_LONG).show();
                                      }
+                                 } else {
+                                     Toast.makeText(SetUserNameActivity.this, "用户信息更新失败，请稍后重试", Toast.LENGTH_LONG).show();
                                  }
                              }
 
