@@ -133,12 +133,16 @@ public class SettingPasswordActivity extends BaseActivity  implements View.OnCli
                                      } catch (IOException e) {
                                          e.printStackTrace();
                                      }
+                                 } else {
+                                     dialog.dismiss();
+                                     Toast.makeText(SettingPasswordActivity.this.getApplicationContext(), "密码修改失败", Toast.LENGTH_LONG).show();
                                  }
                              }
 
                              @Override
                              public void onFailure(Call<ResponseBody> call, Throwable t) {
                                  dialog.dismiss();
+                                 Toast.makeText(SettingPasswordActivity.this.getApplicationContext(), "密码修改失败", Toast.LENGTH_LONG).show();
                              }
                          }
 
