@@ -80,11 +80,13 @@ public class TixianApplyStatusActivity extends AppCompatActivity {
         String mobile = userPrefs.getUserMobileNumber();
         String uniqueID = String.valueOf(new SharedPrefManager(this).getUuid());
         String order_number = String.valueOf(System.currentTimeMillis());
+        binding.btntixian.setEnabled(false);
         ApiClient.getApiService().tixianRecordbankcardhistory(uniqueID, userPrefs.getUserName(), szbanknum, szbankname,
                 mobile, mobile, tixian_money, userPrefs.getUserAuth_Code(), order_number, order_szArr).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 if (!response.isSuccessful()) {
+                    binding.btntixian.setEnabled(true);
                     return;
                 }
                 try {
@@ -93,15 +95,18 @@ public class TixianApplyStatusActivity extends AppCompatActivity {
                         setResult(RESULT_OK, new Intent().putExtra("result", "PaySucess"));
                         finish();
                     } else {
+                        binding.btntixian.setEnabled(true);
                         Toast.makeText(TixianApplyStatusActivity.this, result, Toast.LENGTH_LONG).show();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(TixianApplyStatusActivity.this, "提现结果未知，请稍后查看提现记录", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                binding.btntixian.setEnabled(true);
                 Toast.makeText(TixianApplyStatusActivity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
             }
         });
