@@ -280,6 +280,12 @@ public class tianxian_Progressbar_Activity extends AppCompatActivity{
 
         else if(status ==2 )//银行审核中
         {
+            imgprogressbar1.setImageResource(R.drawable.progressbar01);
+            imgprogressbar2.setImageResource(R.drawable.progressbar05);
+            imgprogressbar3.setImageResource(R.drawable.progressbar01);
+            imgprogressbar4.setImageResource(R.drawable.progressbar05);
+            imgprogressbar5.setImageResource(R.drawable.progressbar01);
+            imgprogressbar6.setImageResource(R.drawable.progressbar04);
             txtDateTime1.setTextColor(Color.parseColor("#FF000000"));
             szDescription01.setTextColor(Color.parseColor("#FF000000"));
             txtDateTime2.setTextColor(Color.parseColor("#FF000000"));
