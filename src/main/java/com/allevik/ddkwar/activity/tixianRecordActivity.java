@@ -19,6 +19,7 @@ import com.allevik.ddkwar.preference.UserPrefs;
 import com.allevik.ddkwar.rest.ApiClient;
 import com.allevik.ddkwar.utils.InternetConnection;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,9 +113,9 @@ public class tixianRecordActivity extends AppCompatActivity {
 				public void onResponse(Call<tixiantixianhistoryinfolist> call, Response<tixiantixianhistoryinfolist> response) {
 					progressDoalog.dismiss();
 					if (response.isSuccessful()) {
-						// This is the sum of all amounts. String.valueOf(float) shows 100.5 + 20
+						// This is the sum of all amounts, added as decimals. 100.5 + 20 shows
 						// as "120.5" and a whole 20 as "20.0".
-						float fTotal = 0;
+						BigDecimal fTotal = BigDecimal.ZERO;
 						String sbank_card_name;
 						float  ftixian_money;
 						String sbank_card_number;
@@ -130,7 +131,7 @@ public class tixianRecordActivity extends AppCompatActivity {
 							// Same masking as the progress screen: 16 characters give 12 '*' plus
 							// the last 4, and 4 or fewer are left as they are.
 							int length =sbank_card_number.length()-4;
-							fTotal +=ftixian_money;
+							fTotal = fTotal.add(new BigDecimal(String.valueOf(ftixian_money)));
 							//隐藏银行卡号除最后4位以外的数字；
 							StringBuilder sb = new StringBuilder(sbank_card_number);
 							for (int j = 0; j < length; j++)
@@ -143,7 +144,7 @@ public class tixianRecordActivity extends AppCompatActivity {
 							myList.add(new TixianRecord(szbank_card_number, szdatetime,String.valueOf(ftixian_money), 1));
 						}
 
-						sztvtixianrecord2.setText(String.valueOf(fTotal));
+						sztvtixianrecord2.setText(fTotal.toPlainString());
 						// Called once after all appends, so the ListView redraws with the full
 						// set. On a non-2xx reply or a failure the list stays empty.
 						adapter1.notifyDataSetChanged();
@@ -153,6 +154,7 @@ public class tixianRecordActivity extends AppCompatActivity {
 				@Override
 				public void onFailure(Call<tixiantixianhistoryinfolist> call, Throwable t) {
 					progressDoalog.dismiss();
+					Toast.makeText(tixianRecordActivity.this, "获取提现记录失败，请稍后重试！", Toast.LENGTH_SHORT).show();
 				}
 			});
 		}
