@@ -21,6 +21,9 @@ import com.allevik.ddkwar.rest.ApiClient;
 import dev.bradavo.jiafa.util.SharedPrefManager;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import okhttp3.ResponseBody;
 
@@ -198,6 +201,10 @@ public class tixian_addbankcard_Activity extends BaseActivity implements View.On
                 Toast.makeText(this, "开户行不能为空", Toast.LENGTH_LONG).show();
                 return;
             }
+            if (!checkBankCard(et_cardnum.getText().toString().trim())) {
+                Toast.makeText(this, "请输入正确的银行卡号!", Toast.LENGTH_LONG).show();
+                return;
+            }
             if (et_openbankname.getText().toString().length() == 0) {
                 Toast.makeText(this, "请输入开户银行的开户支付", Toast.LENGTH_LONG).show();
                 return;
@@ -238,7 +245,7 @@ public class tixian_addbankcard_Activity extends BaseActivity implements View.On
             final String tx_mobile = et_mobile.getText().toString().trim();
             final String openbankname= et_openbankname.getText().toString().trim();
             final String addressbankname= et_adressbankname.getText().toString().trim();
-            String dateString = "20250726";
+            String dateString = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
                     final ProgressDialog dialog = new ProgressDialog(this);
                     dialog.setTitle("加载");
                     dialog.setMessage("我已经使出洪荒之力，请耐心等待...");
@@ -247,10 +254,10 @@ public class tixian_addbankcard_Activity extends BaseActivity implements View.On
                     addressbankname,dateString,user_auth_code).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                    // The dialog is dismissed here only when the response is 2xx. onFailure
+                    // The dialog is dismissed here for any HTTP response. onFailure
                     // dismisses it for network errors.
+                    dialog.dismiss();
                     if (response.isSuccessful()) {
-                        dialog.dismiss();
                         String addmybankcardresultinfo = null;
                         try {
                             addmybankcardresultinfo = response.body().string().toString();
@@ -268,6 +275,7 @@ public class tixian_addbankcard_Activity extends BaseActivity implements View.On
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(tixian_addbankcard_Activity.this, "用户增加结算卡失败，请重新提交，谢谢！", Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -275,6 +283,7 @@ public class tixian_addbankcard_Activity extends BaseActivity implements View.On
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     dialog.dismiss();
+                    Toast.makeText(tixian_addbankcard_Activity.this, "用户增加结算卡失败，请重新提交，谢谢！", Toast.LENGTH_LONG).show();
 
                 }
             });
