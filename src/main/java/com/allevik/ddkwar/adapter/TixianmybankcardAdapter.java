@@ -157,9 +157,9 @@ public class TixianmybankcardAdapter extends BaseAdapter {
             }
 
             // 每4个数字添加一个空格
-            for (int i = hiddenCount; i > 4; i -= 4) {
+            for (int i = hiddenCount; i >= 4; i -= 4) {
                 // Inserting from the right end leftward keeps each earlier insert point at its
-                // original index. The loop stops once i is 4 or less.
+                // original index. The loop stops once i is below 4.
                 sb.insert(i, " ");
             }
 
