@@ -70,7 +70,7 @@ public class ArticleDetail_Activity extends AppCompatActivity {
         String currentLanguage = AppUtil.getLanguage(ArticleDetail_Activity.this);
         Log.i(TAG, "当前语言：" + currentLanguage);
         WebSettings webSettings = web_view.getSettings();
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         web_view.setWebViewClient(new WebViewClient());
