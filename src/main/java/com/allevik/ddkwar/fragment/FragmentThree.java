@@ -98,13 +98,19 @@ public class FragmentThree extends Fragment {
                             String iPhone = userList.get(i).getPhone();
                             String datetime = userList.get(i).getDatetime();
                             String pNumber = maskPhoneNumber(iPhone);
-                            // 只与全局列表的第一个成员比较
+                            // 与全局列表的每个成员比较
                             Iterator<Person> iterator = dataManager.getMyList().iterator();
-                            // A fresh iterator is taken on every pass, so each row is checked
-                            // against the first global Person only. An empty global list adds no
-                            // rows. The check uses the masked number, but the row keeps the
-                            // unmasked one.
-                            if (iterator.hasNext() && !iterator.next().getIphone().equals(pNumber)){
+                            boolean found = false;
+                            while (iterator.hasNext()) {
+                                if (iterator.next().getIphone().equals(pNumber)) {
+                                    found = true;
+                                    break;
+                                }
+                            }
+                            // Each row is checked against every global Person and is added only
+                            // when none matches. An empty global list adds every row. The check
+                            // uses the masked number, but the row keeps the unmasked one.
+                            if (!found){
                                 myList.add(new Person(userName, "productName", "123", iPhone,datetime,0));
 
                             }
