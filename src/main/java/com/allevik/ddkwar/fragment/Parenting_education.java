@@ -145,6 +145,9 @@ public class Parenting_education extends Fragment implements View.OnClickListene
                 @Override
                 public void onFailure(Call<com.allevik.ddkwar.model.articleinfolist> call, Throwable t) {
                     dialog.dismiss();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "加载文章失败，请检查网络后重试！", Toast.LENGTH_SHORT).show();
+                    }
 
                 }
             });
