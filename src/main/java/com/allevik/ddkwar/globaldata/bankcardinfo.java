@@ -76,7 +76,7 @@ public class bankcardinfo
             
             // Spaces are inserted from right to left, so the indices still to be used are not
             // shifted by earlier inserts.
-            for (int i = length-4; i > 4; i-=4) {
+            for (int i = length-4; i > 0; i-=4) {
 				sb.insert(i, " ");
 			}
                  
@@ -89,7 +89,7 @@ public class bankcardinfo
     {
         int l = base.length() - 4;
         StringBuilder sb = new StringBuilder(base);
-        for (int i = l; i < 4; i -= 5) {
+        for (int i = l; i > 0; i -= 4) {
             sb.insert(i, " ");
         }
 
