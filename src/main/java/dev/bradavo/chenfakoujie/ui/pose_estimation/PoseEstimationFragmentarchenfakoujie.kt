@@ -287,6 +287,7 @@ class PoseEstimationFragmentarchenfakoujie : Fragment() {
                 cameraProvider.unbindAll()
                 cameraProvider.bindToLifecycle(this@PoseEstimationFragmentarchenfakoujie, cameraSelector, imageAnalyzer)
             } catch (exc: Exception) {
+                context?.let { Toast.makeText(it, "无法打开摄像头！", Toast.LENGTH_LONG).show() }
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
