@@ -17,6 +17,8 @@ class ArchenfakoujieSplashFragment : Fragment() {
 
     private lateinit var binding: FragmentSplashchenfakoujieBinding
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -31,13 +33,18 @@ class ArchenfakoujieSplashFragment : Fragment() {
 
         // Navigates after 2000 ms on the main looper, because navigation must run on the UI
         // thread.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             findNavController()
                 .navigate(
                     ArchenfakoujieSplashFragmentDirections
                         .actionSplashFragmentToPoseEstimationFragment()
                 )
         }, 2000)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 }
