@@ -222,8 +222,8 @@ class RegisterActivity : AppCompatActivity() , View.OnClickListener {
         // called here.
         call?.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                // Only a 2xx response closes the screen. Error codes and onFailure leave it open
-                // without a message.
+                // Only a 2xx response closes the screen. Error codes leave it open without a
+                // message; onFailure leaves it open and shows a Toast.
                 if (response.isSuccessful) {
                     try {
                         Toast.makeText(
@@ -239,7 +239,7 @@ class RegisterActivity : AppCompatActivity() , View.OnClickListener {
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                Toast.makeText(this@RegisterActivity, "注册失败,请检查网络连接!", Toast.LENGTH_LONG).show()
             }
         })
     }
