@@ -421,6 +421,7 @@ private var ObjectLTimeDelay: Int = 16
 private var ObjectRTimeDelay: Int = 16
 
 private var ObjectShowIndex: Int = 0
+private var bQuestionShown: Boolean = false
 private var nRandomIndex_Temp: Int = 0
 private var nRandomTotalValue: Int = 0
 
@@ -678,7 +679,7 @@ private fun visualize(
             val pinkCRT = bitmaps[1]
             //移动坐标计算
 
-            val x9 = person.keyPoints[9].coordinate.x.toInt() + person.keyPoints[10].coordinate.x * 1.2f
+            val x9 = person.keyPoints[9].coordinate.x * 1.2f
             val yNew_9 = person.keyPoints[9].coordinate.y * GlobalObject.heightRatio
 
             val yNew_10 = person.keyPoints[10].coordinate.y * GlobalObject.heightRatio
@@ -793,8 +794,8 @@ private fun visualize(
             val halfWidth = screenWidth / 2
             val x_YZ_R = halfWidth + (halfWidth - bitmaps[nIndex_R].width - 80)
             //obejct L  SPlat
-            if ((x10_L >= -130f && x10_L <= 130f && yNew_10_L >= -130f && yNew_10_L <= 130f)
-                || (x9_L >= -130f && x9_L <= 130f && yNew_9_L >= -130f && yNew_9_L <= 130f)
+            if (bQuestionShown && ((x10_L >= -130f && x10_L <= 130f && yNew_10_L >= -130f && yNew_10_L <= 130f)
+                || (x9_L >= -130f && x9_L <= 130f && yNew_9_L >= -130f && yNew_9_L <= 130f))
             ) {
 
 
@@ -804,8 +805,8 @@ private fun visualize(
             } else {
 
                 //右侧被击中
-                if ((x10_R >= -130f && x10_R <= 130f && yNew_10_R >= -130f && yNew_10_R <= 130f)
-                    || (x9_R >= -130f && x9_R <= 130f && yNew_9_R >= -130f && yNew_9_R <= 130f)
+                if (bQuestionShown && ((x10_R >= -130f && x10_R <= 130f && yNew_10_R >= -130f && yNew_10_R <= 130f)
+                    || (x9_R >= -130f && x9_R <= 130f && yNew_9_R >= -130f && yNew_9_R <= 130f))
                 ) {
                     ObjectL_SplatebReuslt = true
 
@@ -895,6 +896,7 @@ private fun visualize(
                     canvas.drawBitmap(bitmaps[nIndex_L], 80f, npicPosM.toFloat(), null)
 
                     canvas.drawBitmap(bitmaps[nIndex_R], x_YZ_R.toFloat(), npicPosM.toFloat(), null)
+                    bQuestionShown = true
                 }
             }
 
@@ -911,6 +913,7 @@ private fun visualize(
 
                     ObjectL_SplatebReuslt = false
                     ObjectLTimeDelay = 16
+                    bQuestionShown = false
 
                     nIndex_L = Random.nextInt(1,23)
                     nIndex_R = Random.nextInt(1,23)
