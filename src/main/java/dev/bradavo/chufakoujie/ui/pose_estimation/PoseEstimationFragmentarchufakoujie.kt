@@ -288,6 +288,7 @@ class PoseEstimationFragmentarchufakoujie : Fragment() {
                     this, cameraSelector, imageAnalyzer
                 )
             } catch (e: Exception) {
+                context?.let { Toast.makeText(it, "无法打开摄像头！", Toast.LENGTH_LONG).show() }
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
