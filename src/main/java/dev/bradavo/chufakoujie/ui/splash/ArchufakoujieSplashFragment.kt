@@ -16,6 +16,14 @@ class ArchufakoujieSplashFragment : Fragment() {
 
     private var binding: FragmentSplashchufakoujieBinding? = null
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
+    private val navigateToPoseEstimation = Runnable {
+        findNavController().navigate(
+            ArchufakoujieSplashFragmentDirections
+                .actionSplashFragmentToPoseEstimationFragment())
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -28,12 +36,17 @@ class ArchufakoujieSplashFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
         // Posted to the main looper, so navigation runs on the UI thread after 2000 ms, i.e. two
         // seconds of splash.
-        Handler(Looper.getMainLooper()).postDelayed({
-            findNavController().navigate(
-                ArchufakoujieSplashFragmentDirections
-                    .actionSplashFragmentToPoseEstimationFragment())
-        }, 2000)
+        splashHandler.postDelayed(navigateToPoseEstimation, 2000)
+    }
+
+    override fun onPause() {
+        splashHandler.removeCallbacks(navigateToPoseEstimation)
+        super.onPause()
     }
 }
