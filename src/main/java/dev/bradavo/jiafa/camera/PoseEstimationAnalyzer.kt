@@ -534,9 +534,9 @@ class PoseEstimationAnalyzer(
             val getBitmap226 = BitmapFactory.decodeResource(context.resources, drawableResource226)
             val drawableResource227 = R.drawable.b_63
             val getBitmap227 = BitmapFactory.decodeResource(context.resources, drawableResource227)
-            val drawableResource228 = R.drawable.b_64
+            val drawableResource228 = R.drawable.a_64
             val getBitmap228 = BitmapFactory.decodeResource(context.resources, drawableResource228)
-            val drawableResource229 = R.drawable.a_64
+            val drawableResource229 = R.drawable.b_64
             val getBitmap229 = BitmapFactory.decodeResource(context.resources, drawableResource229)
             // Here a_N again precedes b_N at 99 + 2N and 100 + 2N. For example, a_65 is 229 and
             // b_65 is 230, continuing up to a_100 at 299 and b_100 at 300.
@@ -1545,7 +1545,7 @@ private fun visualize(context: Context,person: Person,bitmaps: List<Bitmap>,bitm
         val stgamelevel   = GlobalObject.nGamelevel_Index
 
         // 手部坐标
-        val SholeftHandleftX = person.keyPoints[9].coordinate.x.toInt() + person.keyPoints[10].coordinate.x * 1.2f
+        val SholeftHandleftX = person.keyPoints[9].coordinate.x * 1.2f
 
         val SholeftHandleftY = person.keyPoints[9].coordinate.y * GlobalObject.heightRatio
 
