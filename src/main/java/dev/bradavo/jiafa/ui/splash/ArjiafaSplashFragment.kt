@@ -12,6 +12,7 @@ import dev.bradavo.jiafa.databinding.FragmentSplashjiafaBinding
 
 class ArjiafaSplashFragment : Fragment  (){
     private lateinit var binding: FragmentSplashjiafaBinding
+    private val handler = Handler(Looper.getMainLooper())
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSplashjiafaBinding.inflate(inflater)
         return binding.root
@@ -19,10 +20,15 @@ class ArjiafaSplashFragment : Fragment  (){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             findNavController().navigate(
                 ArjiafaSplashFragmentDirections.actionSplashFragmentToPoseEstimationFragment()
             )
         }, 2000)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
