@@ -17,7 +17,7 @@ class SharedPrefManager(context: Context) {
                 prefs.edit().putString(prefsKey, it.toString()).apply()
             }
         set(value) {
-            prefs.edit().putString(prefsKey, value.toString()).apply()
+            prefs.edit().putString(prefsKey, value?.toString()).apply()
         }
 
 
@@ -26,7 +26,7 @@ class SharedPrefManager(context: Context) {
     }
 
     fun setName(value: String?) {
-        prefs.edit().putString(nameKey, value.toString()).apply()
+        prefs.edit().putString(nameKey, value).apply()
     }
 
     fun getPhone(): String {
@@ -34,6 +34,6 @@ class SharedPrefManager(context: Context) {
     }
 
     fun setPhone(value: String?) {
-        prefs.edit().putString(phoneKey, value.toString()).apply()
+        prefs.edit().putString(phoneKey, value).apply()
     }
 }
