@@ -225,9 +225,12 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener  {
                             e.printStackTrace()
                         }
                         finish()
+                    } else {
+                        Toast.makeText(this@RegisterActivity, "注册失败,请稍后重试!", Toast.LENGTH_LONG).show()
                     }
                 }
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    Toast.makeText(this@RegisterActivity, "网络错误,注册失败,请稍后重试!", Toast.LENGTH_LONG).show()
                 }
             })
         }
