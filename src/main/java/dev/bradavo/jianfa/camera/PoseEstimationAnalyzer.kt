@@ -279,8 +279,8 @@ class PoseEstimationAnalyzer(
                  BitmapFactory.decodeResource(context.resources, R.drawable.b_62),
                  BitmapFactory.decodeResource(context.resources, R.drawable.a_63),
                  BitmapFactory.decodeResource(context.resources, R.drawable.b_63),
-                 BitmapFactory.decodeResource(context.resources, R.drawable.b_64),
                  BitmapFactory.decodeResource(context.resources, R.drawable.a_64),
+                 BitmapFactory.decodeResource(context.resources, R.drawable.b_64),
                  BitmapFactory.decodeResource(context.resources, R.drawable.a_65),
                  BitmapFactory.decodeResource(context.resources, R.drawable.b_65),
                  BitmapFactory.decodeResource(context.resources, R.drawable.a_66),
@@ -466,6 +466,7 @@ private var nIndexResult = 0
 private var ObjectLTimeDelay = 16
 private var ObjectRTimeDelay = 16
 private var ObjectShowIndex = 0
+private var bQuestionShown = false
 private var ObjectL_SplatebReuslt = false
 
 private var bResult = false
@@ -861,7 +862,7 @@ private fun visualizejianfa(
         //内部原图位置
         Rect(0, 0, foreground.width, foreground.height),// 源图像矩形区域（Src）：原始 Bitmap 中你想要绘制的部分。
         //surfceView大小
-        Rect(canvasWidth, 0, scaledWidth + canvasWidth, canvas.height),// 目标矩形区域（Dst）：在 Canvas 上绘制的位置和大小，决定了 Bitmap 如何在屏幕上显示。
+        Rect(canvasWidth, canvasHeight, scaledWidth + canvasWidth, scaledHeight + canvasHeight),// 目标矩形区域（Dst）：在 Canvas 上绘制的位置和大小，决定了 Bitmap 如何在屏幕上显示。
         null
     )
 
@@ -915,7 +916,7 @@ private fun visualizejianfa(
 
     val nGamelevel_Index = GlobalObject.nGamelevel_Index
 
-    val wwidth = person.keyPoints[9].coordinate.x.toInt() + (person.keyPoints[10].coordinate.x * 1.2f)
+    val wwidth = person.keyPoints[9].coordinate.x * 1.2f
     val wheight = person.keyPoints[9].coordinate.y * GlobalObject.heightRatio
     val x = (person.keyPoints[10].coordinate.x  * 1.2f) // X 坐标
     val y1 = person.keyPoints[10].coordinate.y * GlobalObject.heightRatio // Y 坐标
@@ -1191,13 +1192,13 @@ private fun visualizejianfa(
     // Contact during a splat keeps the flag set and re-picks the same index. With no contact and
     // no splat running, the question and both choices are redrawn and their indices are reassigned
     // from nRandomTotalValue.
-    if ((dx1 in -130f..130f && dy1 in -130f..130f) ||
-        (dx11 in -130f..130f && dy11 in -130f..130f)) {
+    if (bQuestionShown && ((dx1 in -130f..130f && dy1 in -130f..130f) ||
+        (dx11 in -130f..130f && dy11 in -130f..130f))) {
         ObjectL_SplatebReuslt = true
         nObject_Index = nIndex_L
 
-    } else if ((dx2 in -130f..130f && dy2 in -130f..130f) ||
-        (dx22 in -130f..130f && dy22 in -130f..130f)) {
+    } else if (bQuestionShown && ((dx2 in -130f..130f && dy2 in -130f..130f) ||
+        (dx22 in -130f..130f && dy22 in -130f..130f))) {
         ObjectL_SplatebReuslt = true
         nObject_Index = nIndex_R
     }
@@ -1356,6 +1357,7 @@ private fun visualizejianfa(
         )
         canvas.drawBitmap(arrbitmaps[nIndex_L], 80f, npicPosM.toFloat(), null)
         canvas.drawBitmap(arrbitmaps[nIndex_R], x22.toFloat(), npicPosM.toFloat(), null)
+        bQuestionShown = true
     }
 
 
@@ -1408,6 +1410,7 @@ private fun visualizejianfa(
             RandomInitRandomNuberjianfa()
             nIndexResult = nOneNumjianfa - nTwoNumjianfa
             nRandomTotalValue = nIndexResult
+            bQuestionShown = false
         }
     }
     if (nPosM_01 <= -1500) {
