@@ -522,6 +522,7 @@ class PoseEstimationFragmentarjianfa : Fragment() , GlobalCallback {
           // Bind use cases to camera
           cameraProvider.bindToLifecycle(this, cameraSelector, analyzer)
         } catch (exc: Exception) {
+          context?.let { Toast.makeText(it, "无法打开摄像头！", Toast.LENGTH_LONG).show() }
         }
       },
       ContextCompat.getMainExecutor(requireContext())
