@@ -14,6 +14,8 @@ class ArjianfaSplashFragment : Fragment() {
 
     private lateinit var binding : FragmentSplashjianfaBinding
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -25,10 +27,15 @@ class ArjianfaSplashFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
            //navigate
             findNavController().navigate(ArjianfaSplashFragmentDirections.actionSplashFragmentToPoseEstimationFragment())
         }, 2000)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 }
