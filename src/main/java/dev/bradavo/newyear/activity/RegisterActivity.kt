@@ -246,6 +246,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                    Toast.makeText(this@RegisterActivity, "注册失败: " + t.message, Toast.LENGTH_LONG).show()
 
                 }
             }
