@@ -368,14 +368,14 @@ private fun visualize(
             // The timer's x position shifts further left as the count gains digits, which keeps
             // the text roughly centered.
             if (GlobalObject.szCountDownTimer < 10)   nPosW = mSurfaceView.width / 2 - 7
-            else if (GlobalObject.szCountDownTimer < 99)   nPosW = mSurfaceView.width / 2 - 28
+            else if (GlobalObject.szCountDownTimer < 100)   nPosW = mSurfaceView.width / 2 - 28
             else nPosW = mSurfaceView.width / 2 - 33
         }else{
             paint2.setTextSize(85f)
             nWidthK -= 82
             nPosH = (screenHeight / 10 -10)
             if (GlobalObject.szCountDownTimer < 10)     nPosW = mSurfaceView.width / 2 - 27
-            else if (GlobalObject.szCountDownTimer < 99)   nPosW = mSurfaceView.width / 2 - 48
+            else if (GlobalObject.szCountDownTimer < 100)   nPosW = mSurfaceView.width / 2 - 48
             else nPosW = mSurfaceView.width / 2 - 68
         }
 
@@ -461,7 +461,7 @@ private fun visualize(
         val b_Cantaloupe_Score=h_bitmapsList[20]
 //繪製手部
         val variable = GlobalObject.globalVariable
-        val newX = person.keyPoints[9].coordinate.x.toInt() +(person.keyPoints?.get(10)?.coordinate!!.x * 1.20f)
+        val newX = person.keyPoints[9].coordinate.x * 1.20f
         val newY =  person.keyPoints?.get(9)?.coordinate!!.y * GlobalObject.heightRatio
         val x = person.keyPoints?.get(10)?.coordinate!!.x * 1.20f
         val y = person.keyPoints?.get(10)?.coordinate!!.y * GlobalObject.heightRatio
@@ -547,7 +547,7 @@ private fun visualize(
         } else {
             if (!OranageSplatebReuslt)
                 // The falling fruit is hidden while its splat is playing.
-                surfaceCanvas.drawBitmap(h_bitmapsList[18], orangePosX_01, orangePosY_01, null)
+                surfaceCanvas.drawBitmap(h_bitmapsList[0], orangePosX_01, orangePosY_01, null)
         }
         // Splat timeline: the delay counts down from 10 before each check, so the splat shows for
         // 9 frames and resets on the 10th. The score image rises 100 px per frame and is first
