@@ -297,6 +297,7 @@ class PoseEstimationFragmentarnewyear : Fragment() {
                 cameraProvider.unbindAll()
                 cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalysis)
             } catch (exc: Exception) {
+                context?.let { Toast.makeText(it, "无法打开摄像头！", Toast.LENGTH_LONG).show() }
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
