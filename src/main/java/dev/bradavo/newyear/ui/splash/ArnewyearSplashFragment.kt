@@ -19,6 +19,8 @@ class ArnewyearSplashFragment : Fragment() {
      */
     private lateinit var binding: FragmentSplashnewyearBinding
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -32,12 +34,16 @@ class ArnewyearSplashFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 延迟一定时间后进入 PoseEstimationFragment
-        val handler = Handler(Looper.getMainLooper())
         // Posted to the main looper, so navigation runs on the UI thread once the 2000 ms delay
         // has passed.
         handler.postDelayed({
             // 这里使用 Navigation 组件进行页面跳转
             findNavController().navigate(ArnewyearSplashFragmentDirections.actionSplashFragmentToPoseEstimationFragment())
         }, 2000) // 2000 毫秒，即 2 秒
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
