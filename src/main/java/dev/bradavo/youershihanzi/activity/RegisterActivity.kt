@@ -326,8 +326,8 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
                     call: Call<ResponseBody?>,
                     response: Response<ResponseBody?>
                 ) {
-                    // Only a successful response closes the screen. Other responses and failures
-                    // leave the form open with no message.
+                    // Only a successful response closes the screen. Other responses leave the
+                    // form open with no message; a failed request shows a toast.
                     if (response.isSuccessful()) {
                         try {
                             Toast.makeText(
@@ -344,6 +344,11 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                    Toast.makeText(
+                        this@RegisterActivity,
+                        "注册失败,请检查网络后重试!",
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             })
         }
