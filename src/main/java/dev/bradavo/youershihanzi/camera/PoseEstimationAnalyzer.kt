@@ -351,7 +351,7 @@ private fun visualize(context: Context,person: Person, arrbitmapsA: List<Bitmap>
         canvas.drawBitmap(
                 outputBitmap,
                 Rect(0, 0, outputBitmap.width, outputBitmap.height),
-                Rect(left, 0, right, canvas.height),
+                Rect(left, top, right, top + canvasHeight),
                 null
         )
         val textPaint = Paint()
@@ -404,7 +404,7 @@ private fun visualize(context: Context,person: Person, arrbitmapsA: List<Bitmap>
         }
         val flexibleHandBall = arrbitmapsA[0]
         val Hand_Ball = arrbitmapsA[1]
-        val nMePos_X = person.keyPoints[9].coordinate.x.toInt() + person.keyPoints[10].coordinate.x * 1.2f
+        val nMePos_X = person.keyPoints[9].coordinate.x * 1.2f
         var nMePos_Y = person.keyPoints[9].coordinate.y * GlobalObject.heightRatio;
         var nMePos_R_X = person.keyPoints[10].coordinate.x * 1.2f
         var nMePos_R_Y = person.keyPoints[10].coordinate.y * GlobalObject.heightRatio;
@@ -559,6 +559,7 @@ private fun visualize(context: Context,person: Person, arrbitmapsA: List<Bitmap>
                 nIndex_L = kotlin.random.Random.nextInt(1, 24)
                 nIndex_R = kotlin.random.Random.nextInt(1, 24)
                 nRandomIndex_Temp = kotlin.random.Random.nextInt(1, 24)
+                ObjectShowIndex = if (nRandomIndex_Temp <= 12) nIndex_L else nIndex_R
             }
         }
 
