@@ -333,7 +333,7 @@ class PoseEstimationFragmentarhanzi : Fragment() {
                 cameraProvider.unbindAll()  // Unbind any existing camera use cases
                 cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalysis)
             } catch (exc: Exception) {
-                // Binding failures are ignored
+                context?.let { Toast.makeText(it, "无法打开摄像头！", Toast.LENGTH_LONG).show() }
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
