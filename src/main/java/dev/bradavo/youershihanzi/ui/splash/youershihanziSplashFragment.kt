@@ -19,6 +19,8 @@ class youershihanziSplashFragment: Fragment()  {
 
     private lateinit var binding: FragmentSplashyouershihanziBinding
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSplashyouershihanziBinding.inflate(inflater)
         return binding.root
@@ -29,10 +31,15 @@ class youershihanziSplashFragment: Fragment()  {
 
         // The main-looper handler runs the navigation on the UI thread 2000 ms (2 s) after the
         // view is created.
-        Handler(Looper.getMainLooper()).postDelayed({
+        splashHandler.postDelayed({
             // 跳转到下一个页面
             findNavController().navigate(youershihanziSplashFragmentDirections.actionSplashFragmentToPoseEstimationFragment())
         }, 2000)
+    }
+
+    override fun onDestroyView() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 }
