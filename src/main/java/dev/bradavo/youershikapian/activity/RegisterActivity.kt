@@ -257,6 +257,7 @@ when (v!!.id) {
             }
 
             override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                Toast.makeText(this@RegisterActivity, "注册失败,请检查网络后重试!", Toast.LENGTH_LONG).show()
             }
         })
     }
