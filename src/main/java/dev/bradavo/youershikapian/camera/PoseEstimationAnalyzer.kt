@@ -450,7 +450,7 @@ private fun visualize(context: Context, dPerson: Person, dResult: List<Bitmap>, 
         val wo_oy = (dPerson.keyPoints[9].coordinate.y*GlobalObject.heightRatio)
         val we_y = dPerson.keyPoints[10].coordinate.y*GlobalObject.heightRatio
 
-        val nWo_orX = wo_ox.toInt() + dPerson.keyPoints[10].coordinate.x * 1.2F
+        val nWo_orX = wo_ox * 1.2F
         val nWo_orY = wo_oy
 
         val nWe_orX = dPerson.keyPoints[10].coordinate.x * 1.2F
