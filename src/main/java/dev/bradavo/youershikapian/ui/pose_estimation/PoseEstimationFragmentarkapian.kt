@@ -274,6 +274,7 @@ class PoseEstimationFragmentarkapian : Fragment() {
                 cameraProvider.unbindAll()
                 cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalyzer)
             } catch (e: Exception) {
+                context?.let { Toast.makeText(it, "无法打开摄像头！", Toast.LENGTH_LONG).show() }
             }
         }, ContextCompat.getMainExecutor(requireContext()))
     }
@@ -406,7 +407,7 @@ class PoseEstimationFragmentarkapian : Fragment() {
                     if (response.isSuccessful) {
                         try {
                             if (response.body()!!.string().toString() != "sucess"){
-                                customDialog(requireActivity())
+                                activity?.let { customDialog(it) }
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
