@@ -19,6 +19,8 @@ class YouershikapianSplashFragment : Fragment() {
      */
     private var binding: FragmentSplashyouershikapianBinding? = null
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -29,12 +31,17 @@ class YouershikapianSplashFragment : Fragment() {
 
         // The callback runs on the main thread, as navigation requires, and is posted once per
         // onViewCreated call, so a recreated view schedules another jump after 2 seconds.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             // 跳转到下一个页面
             findNavController().navigate(
                 YouershikapianSplashFragmentDirections
                     .actionSplashFragmentToPoseEstimationFragment()
             )
         }, 2000) // 2秒 = 2000 毫秒
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
