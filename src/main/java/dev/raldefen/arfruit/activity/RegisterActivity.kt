@@ -242,7 +242,7 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
                 response: Response<ResponseBody>
             ) {
                 // Only a successful response shows the server text and closes the screen; errors
-                // and network failures leave the form open without a message.
+                // and network failures show a message and leave the form open.
                 if (response.isSuccessful) {
                     try {
                         Toast.makeText(
@@ -255,10 +255,21 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
                     }
                     // Runs even when reading the body throws IOException.
                     finish()
+                } else {
+                    Toast.makeText(
+                        this@RegisterActivity,
+                        "注册失败 (" + response.code() + ")",
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                Toast.makeText(
+                    this@RegisterActivity,
+                    "注册失败: " + t.message,
+                    Toast.LENGTH_LONG
+                ).show()
             }
         })
     }
