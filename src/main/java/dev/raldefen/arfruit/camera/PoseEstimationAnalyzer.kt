@@ -420,7 +420,7 @@ var bitmapCamera = BitmapFactory.decodeResource(context.resources, R.drawable.or
 
             // Hand points come from keypoints 9 and 10, with Y scaled by GlobalObject.heightRatio
             // so they match the fruit's coordinate space.
-            val hx1:Float = person.keyPoints[9].coordinate.x.toInt() + person.keyPoints[10].coordinate.x * 1.2f
+            val hx1:Float = person.keyPoints[9].coordinate.x * 1.2f
             val hy1:Float = person.keyPoints[9].coordinate.y * GlobalObject.heightRatio
 
             val hx2:Float = person.keyPoints[10].coordinate.x * 1.2f
