@@ -92,6 +92,10 @@ class PoseEstimationFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         checkCameraPermission()
 
+        // Free players left over from an earlier view of this screen
+        runCatching { GlobalObject.mediaPlayer_Left.release() }
+        runCatching { GlobalObject.mediaPlayer_Right.release() }
+
         GlobalObject.mediaPlayer_Left = MediaPlayer.create(requireContext(), R.raw.fruitcut)
         GlobalObject.mediaPlayer_Left.setOnCompletionListener {
         }
@@ -342,6 +346,7 @@ class PoseEstimationFragment : Fragment() {
                     this, cameraSelector, imageAnalyzer
                 )
             } catch (exc: Exception) {
+                context?.let { Toast.makeText(it, "无法打开摄像头！", Toast.LENGTH_LONG).show() }
             }
 
         }, ContextCompat.getMainExecutor(requireContext()))
