@@ -261,6 +261,11 @@ class RegisterActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                    Toast.makeText(
+                        this@RegisterActivity,
+                        "注册失败，请检查网络后重试",
+                        Toast.LENGTH_LONG
+                    ).show()
                 }
             })
         }
