@@ -395,9 +395,9 @@ private fun visualize(mContext: Context, person: Person,  arrbitmapsA: List<Bitm
 
         var aasdse = (person.keyPoints[9].coordinate.x.toInt() + person.keyPoints[10].coordinate.x.toInt());
         val srcRect = Rect(0, 0, outputBitmap.width, outputBitmap.height)
-        // The destination is screenWidth wide, starting at left, and spans the full canvas height
-        // from 0.
-        val dstRect = Rect(left, 0, left + screenWidth, surfaceCanvas.height)
+        // The destination is screenWidth wide, starting at left, and screenHeight tall, starting
+        // at top.
+        val dstRect = Rect(left, top, left + screenWidth, top + screenHeight)
         surfaceCanvas.drawBitmap(outputBitmap, srcRect, dstRect, null)
 
         var s1 = GlobalObject.szCountDownTimer.toString();
@@ -574,7 +574,7 @@ private fun visualize(mContext: Context, person: Person,  arrbitmapsA: List<Bitm
 
         // Hand X values are scaled by 1.20 and Y values by GlobalObject.heightRatio before being
         // compared with object positions.
-        var fXXX =           ( person.keyPoints[9].coordinate.x.toInt() + ( person.keyPoints[10].coordinate.x ) * 1.20f);
+        var fXXX =           ( person.keyPoints[9].coordinate.x ) * 1.20f;
         var fKKK = ( person.keyPoints[9].coordinate.y * GlobalObject.heightRatio);
 
         var fXXX1 =           ( person.keyPoints[10].coordinate.x) * 1.20f;
