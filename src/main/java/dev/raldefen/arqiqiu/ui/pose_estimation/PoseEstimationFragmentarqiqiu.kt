@@ -282,6 +282,7 @@ class PoseEstimationFragmentarqiqiu : Fragment() {
                     cameraProvider.bindToLifecycle(this, cameraSelector, imageAnalyzer)
 
                 } catch (exc: Exception) {
+                    context?.let { Toast.makeText(it, "无法打开摄像头！", Toast.LENGTH_LONG).show() }
                 }
 
             },
