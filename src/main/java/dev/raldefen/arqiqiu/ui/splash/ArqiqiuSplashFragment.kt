@@ -14,6 +14,8 @@ class ArqiqiuSplashFragment : Fragment() {
 
     private lateinit var binding: FragmentSplashqiqiuBinding
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSplashqiqiuBinding.inflate(inflater)
         return binding.root
@@ -24,8 +26,13 @@ class ArqiqiuSplashFragment : Fragment() {
 
         // After 2000 ms on the main looper, navigate to pose estimation. The splash itself sets no
         // other exit, so this action is the only way forward.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             findNavController().navigate(ArqiqiuSplashFragmentDirections.actionSplashFragmentToPoseEstimationFragment())
         }, 2000)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
