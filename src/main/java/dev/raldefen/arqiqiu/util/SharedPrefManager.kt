@@ -27,7 +27,7 @@ class SharedPrefManager(context: Context) {
             return uuid
         }
         set(value) {
-            prefs.edit().putString(prefsKey, value.toString()).apply()
+            prefs.edit().putString(prefsKey, value?.toString()).apply()
         }
 
     var name: String
