@@ -51,6 +51,7 @@ abstract class GameLoginActivity<P : Any> : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<P>, t: Throwable) {
+                Toast.makeText(this@GameLoginActivity, "登录失败，请检查网络", Toast.LENGTH_LONG).show()
             }
         })
     }
