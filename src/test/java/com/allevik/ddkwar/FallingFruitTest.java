@@ -21,10 +21,12 @@ public abstract class FallingFruitTest extends GameTestBase {
         for (String fruit : new String[] {"grapePosX_01", "cantaloupePosX_01", "kiwifruitPosX_01"}) {
             setAnalyzerState(fruit, 5000f);
         }
-        // Both hand points at x 1.2 * 250 = 300, on the orange.
-        wristsAt(0, 250, 320);
-
+        // The left hand point at x 1.2 * 250 = 300, on the orange, and the right one far off.
+        wristsAt(250, 5000, 320);
         assertEquals(10, nextScoreChange(analyzer));
+
+        // Then the right hand point on it, and the left one far off.
+        wristsAt(5000, 250, 320);
         setAnalyzerState("nOrange_number", 13);
         assertEquals(20, nextScoreChange(analyzer));
 

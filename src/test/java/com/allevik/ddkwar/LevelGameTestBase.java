@@ -25,7 +25,7 @@ import java.util.List;
  * the time is up end the level, too few fail it, and holding a wrist on a target goes on.
  */
 public abstract class LevelGameTestBase extends GameTestBase {
-    /** The frame x of the right wrist (and so of both hand points) on the left target, at 80 px. */
+    /** The frame x of both wrists (and so of both hand points) on the left target, at 80 px. */
     private static final float ON_LEFT_TARGET = 80 / 1.2f;
     /** A hand x (480 px) that is on neither target (80 px and 1080 - 430 px). */
     private static final float AWAY = 400;
@@ -33,7 +33,7 @@ public abstract class LevelGameTestBase extends GameTestBase {
     @Before
     public void firstLevel() throws Exception {
         setGlobal("nGamelevel_Index", 1);
-        wristsAt(0, AWAY, 0);
+        wristsAt(AWAY, AWAY, 0);
     }
 
     protected Object global(String name) throws Exception {
@@ -46,7 +46,7 @@ public abstract class LevelGameTestBase extends GameTestBase {
 
     /** Hands the analyzer frames with the wrists at x, the targets held where the hand's height meets them. */
     private void frames(ImageAnalysis.Analyzer analyzer, float x, int count) throws Exception {
-        wristsAt(0, x, 0);
+        wristsAt(x, x, 0);
         for (int frame = 0; frame < count; frame++) {
             setAnalyzerState("npicPosM", -96);
             frame(analyzer);

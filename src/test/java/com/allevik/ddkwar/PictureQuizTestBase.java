@@ -65,7 +65,7 @@ public abstract class PictureQuizTestBase extends GameTestBase {
     @Test
     public void wristOnTheAskedTargetScoresTenTheOtherLosesTenThenANewQuestion() throws Exception {
         // Wrists far off the targets, so that the camera's own frames hit none.
-        wristsAt(0, 5000, 0);
+        wristsAt(5000, 5000, 0);
         Activity activity = openGameScreen();
         waitUntil(() -> DrawnSurface.score() != null);
         stopCamera();
@@ -83,13 +83,13 @@ public abstract class PictureQuizTestBase extends GameTestBase {
 
         // Both hand points at x 1.2 * 66.7 = 80, on the left target: the right answer.
         int start = score();
-        wristsAt(0, 80 / 1.2f, 0);
+        wristsAt(80 / 1.2f, 80 / 1.2f, 0);
         frame(analyzer);
         assertEquals(start + 10, score());
         assertPlays("getMediaPlayer_Right", firstRightSound());
 
         // The cut target falls for 15 more frames, then a new question is drawn.
-        wristsAt(0, 5000, 0);
+        wristsAt(5000, 5000, 0);
         for (int i = 0; i < 16; i++) {
             frame(analyzer);
         }
@@ -99,7 +99,7 @@ public abstract class PictureQuizTestBase extends GameTestBase {
         // Target 4 is asked for; a wrist on target 3 is wrong.
         ask(3, 4, false);
         frame(analyzer);
-        wristsAt(0, 80 / 1.2f, 0);
+        wristsAt(80 / 1.2f, 80 / 1.2f, 0);
         frame(analyzer);
         assertEquals(start, score());
         assertPlays("getMediaPlayer_Error", R.raw.fail);
@@ -107,7 +107,7 @@ public abstract class PictureQuizTestBase extends GameTestBase {
         // When the round's time is out the screen shows only the score and 0, and no targets.
         endRoundTime();
         ask(1, 2, true);
-        wristsAt(0, 5000, 0);
+        wristsAt(5000, 5000, 0);
         frame(analyzer);
         List<String> texts = DrawnSurface.lastFrame;
         assertEquals(Arrays.asList("21:" + start, texts.get(1).replaceAll(":.*", "") + ":0"), texts);

@@ -60,12 +60,12 @@ public abstract class QuizGameTestBase extends GameTestBase {
 
         nextQuestionWithAnswerOnTheLeft(analyzer);
         // Both hand points at x 1.2 * 67 = 80, the left answer's.
-        wristsAt(0, 67, 320);
+        wristsAt(67, 67, 320);
         assertEquals(10, nextScoreChange(analyzer));
 
         nextQuestionWithAnswerOnTheLeft(analyzer);
-        // The left hand point at x 1.2 * 542 = 650, the right answer's on a 1080 wide surface.
-        wristsAt(0, 542, 320);
+        // Both hand points at x 1.2 * 542 = 650, the right answer's on a 1080 wide surface.
+        wristsAt(542, 542, 320);
         assertEquals(-10, nextScoreChange(analyzer));
 
         endRoundTime();

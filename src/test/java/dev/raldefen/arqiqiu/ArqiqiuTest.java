@@ -62,7 +62,7 @@ public class ArqiqiuTest extends GameTestBase {
         Activity activity = openGameScreen();
         ImageAnalysis.Analyzer analyzer = analyzerAfterOneFrame(activity);
         // Both hand points at x 1.2 * 250 = 300, on the balloon.
-        wristsAt(0, 250, 320);
+        wristsAt(250, 250, 320);
 
         // The first pop, then the balloon's 4th, 5th and 6th.
         int[] pops = {10, 20, 20, 10};
