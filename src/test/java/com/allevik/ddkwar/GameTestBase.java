@@ -228,6 +228,14 @@ public abstract class GameTestBase extends AppTestBase {
     }
 
     @Test
+    public void leavingDuringTheSplashCancelsItsMoveToTheGameScreen() throws Exception {
+        openGame();
+        game.pause().stop().destroy();
+        game = null;
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
     public void startShowsSplashThenGameWithTimerAndScoreFromCameraFrames() throws Exception {
         openGameScreen();
 

@@ -88,6 +88,9 @@ public class RegisterActivityTest extends AppTestBase {
         assertEquals("请输入正确手机号码!", refusal());
         fill("小华", "password1", "password1", "13977770002");
         assertEquals("你没有勾选同意", refusal());
+        openPrivacy().findViewById(R.id.btn_enter).performClick();
+        openPrivacy().findViewById(R.id.btn_exit).performClick();
+        assertEquals("你没有勾选同意", refusal());
         assertFalse(activity.isFinishing());
     }
 
