@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.allevik.ddkwar.R;
 import com.allevik.ddkwar.listener.UpdateUserListener;
@@ -142,7 +143,7 @@ public class AI_Exit_SystemActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                Toast.makeText(AI_Exit_SystemActivity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
             }
         });
 

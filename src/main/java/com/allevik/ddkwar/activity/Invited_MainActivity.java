@@ -256,7 +256,7 @@ private ImageView btntixian;
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                 progressDialog.dismiss();
-
+                Toast.makeText(Invited_MainActivity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -345,7 +345,7 @@ private ImageView btntixian;
                 @Override
                 public void onFailure(@NonNull Call<tixianincomeinfolist> call, @NonNull Throwable t) {
                     progressDialog.dismiss();
-
+                    Toast.makeText(Invited_MainActivity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
                 }
             });
         }

@@ -537,9 +537,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure only closes the progress dialog; the form stays open for
-                // another try.
+                // A network failure closes the progress dialog and says so; the form stays open
+                // for another try.
                 progressDialog.dismiss();
+                Toast.makeText(RegisterActivity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
             }
         });
     }

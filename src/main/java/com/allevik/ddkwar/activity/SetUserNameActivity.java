@@ -307,6 +307,7 @@ public class SetUserNameActivity extends BaseActivity implements View.OnClickLis
                              @Override
                              public void onFailure(Call<ResponseBody> call, Throwable t) {
                                  dialog.dismiss();
+                                 Toast.makeText(SetUserNameActivity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
                              }
                          }
                 );

@@ -235,8 +235,9 @@ public class tianxian_Progressbar_Activity extends AppCompatActivity{
 
                 @Override
                 public void onFailure(Call<tixianmyprogressbarinfolist> call, Throwable t) {
-                    // On a network or parse failure nothing is shown and no retry is made.
+                    // On a network or parse failure a notice is shown and no retry is made.
                     progressDoalog.dismiss();
+                    Toast.makeText(tianxian_Progressbar_Activity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -166,6 +166,7 @@ public class tixian_mybankcard_Activity extends BaseActivity implements View.OnC
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     dialog.dismiss();
+                    Toast.makeText(tixian_mybankcard_Activity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -216,6 +217,7 @@ public class tixian_mybankcard_Activity extends BaseActivity implements View.OnC
                 @Override
                 public void onFailure(Call<tixianmybankcardinfolist> call, Throwable t) {
                     dialog.dismiss();
+                    Toast.makeText(tixian_mybankcard_Activity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -232,13 +234,13 @@ public class tixian_mybankcard_Activity extends BaseActivity implements View.OnC
             ApiClient.getApiService().deletebankcardinformation(bankNumber,phonesz).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    dialog.dismiss();
                     if ((response.isSuccessful())) {
-                        dialog.dismiss();
                         try {
                             String Managerinternaltransferamout = response.body().string().toString();
                             String results = response.body().string().toString();
                             // Removes by the index from the long press, only after a 2xx reply.
-                            // Non-2xx replies leave both the list and the dialog unchanged.
+                            // Non-2xx replies leave the list unchanged.
                             bankList.remove(position);
                             String resultxt = "我的卡("+ String.valueOf(bankList.size()) +")张";
                             tvcardNumber.setText(resultxt);
@@ -251,6 +253,7 @@ public class tixian_mybankcard_Activity extends BaseActivity implements View.OnC
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                     dialog.dismiss();
+                    Toast.makeText(tixian_mybankcard_Activity.this, "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

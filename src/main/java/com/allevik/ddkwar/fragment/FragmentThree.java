@@ -126,9 +126,11 @@ public class FragmentThree extends Fragment {
 
                 @Override
                 public void onFailure(Call<tixiandeactivityinfolist> call, Throwable t) {
-                    // On failure the list is left as it was and no message is shown.
+                    // On failure the list is left as it was and a notice is shown.
                     dialog.dismiss();
-
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "没有检测到网络链接信号，请检查手机是已经打开网络链接！", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
