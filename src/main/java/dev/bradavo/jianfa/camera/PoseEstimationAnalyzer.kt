@@ -862,7 +862,7 @@ private fun visualizejianfa(
         //内部原图位置
         Rect(0, 0, foreground.width, foreground.height),// 源图像矩形区域（Src）：原始 Bitmap 中你想要绘制的部分。
         //surfceView大小
-        Rect(canvasWidth, canvasHeight, scaledWidth + canvasWidth, scaledHeight + canvasHeight),// 目标矩形区域（Dst）：在 Canvas 上绘制的位置和大小，决定了 Bitmap 如何在屏幕上显示。
+        Rect(canvasWidth, 0, scaledWidth + canvasWidth, canvas.height),// 目标矩形区域（Dst）：在 Canvas 上绘制的位置和大小，决定了 Bitmap 如何在屏幕上显示。
         null
     )
 

@@ -351,7 +351,7 @@ private fun visualize(context: Context,person: Person, arrbitmapsA: List<Bitmap>
         canvas.drawBitmap(
                 outputBitmap,
                 Rect(0, 0, outputBitmap.width, outputBitmap.height),
-                Rect(left, top, right, top + canvasHeight),
+                Rect(left, 0, right, canvas.height),
                 null
         )
         val textPaint = Paint()

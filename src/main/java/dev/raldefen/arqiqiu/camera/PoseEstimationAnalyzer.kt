@@ -395,9 +395,9 @@ private fun visualize(mContext: Context, person: Person,  arrbitmapsA: List<Bitm
 
         var aasdse = (person.keyPoints[9].coordinate.x.toInt() + person.keyPoints[10].coordinate.x.toInt());
         val srcRect = Rect(0, 0, outputBitmap.width, outputBitmap.height)
-        // The destination is screenWidth wide, starting at left, and screenHeight tall, starting
-        // at top.
-        val dstRect = Rect(left, top, left + screenWidth, top + screenHeight)
+        // The destination is screenWidth wide, starting at left, and spans the full canvas height
+        // from 0.
+        val dstRect = Rect(left, 0, left + screenWidth, surfaceCanvas.height)
         surfaceCanvas.drawBitmap(outputBitmap, srcRect, dstRect, null)
 
         var s1 = GlobalObject.szCountDownTimer.toString();
