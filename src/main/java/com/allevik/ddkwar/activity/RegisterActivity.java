@@ -520,8 +520,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // On a 2xx status the server's body text is shown as a toast and the activity
                 // closes, even if reading the body throws.
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    progressDialog.dismiss();
                     try {
                         String userinfo = response.body().string().toString();
                         Toast.makeText(RegisterActivity.this, userinfo, Toast.LENGTH_LONG).show();
@@ -530,7 +530,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     }
                     finish();
                 } else {
-                    progressDialog.dismiss();
                     Toast.makeText(RegisterActivity.this, "注册失败: " + response.code(), Toast.LENGTH_LONG).show();
                 }
             }

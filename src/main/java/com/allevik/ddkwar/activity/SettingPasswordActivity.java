@@ -125,8 +125,8 @@ public class SettingPasswordActivity extends BaseActivity  implements View.OnCli
                 .enqueue(new Callback<ResponseBody>() {
                              @Override
                              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                                 dialog.dismiss();
                                  if (response.isSuccessful()) {
-                                     dialog.dismiss();
                                      try {
                                          Toast.makeText(SettingPasswordActivity.this.getApplicationContext(), response.body().string().toString(), Toast.LENGTH_LONG).show();
                                          finish();
@@ -134,7 +134,6 @@ public class SettingPasswordActivity extends BaseActivity  implements View.OnCli
                                          e.printStackTrace();
                                      }
                                  } else {
-                                     dialog.dismiss();
                                      Toast.makeText(SettingPasswordActivity.this.getApplicationContext(), "密码修改失败", Toast.LENGTH_LONG).show();
                                  }
                              }
