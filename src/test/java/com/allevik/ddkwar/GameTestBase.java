@@ -13,8 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -131,19 +129,6 @@ public abstract class GameTestBase extends AppTestBase {
     protected static void playAsRegisteredPlayer() throws Exception {
         register("13955550001", "玩家", "password1");
         new SharedPrefManager(RuntimeEnvironment.getApplication()).setPhone("13955550001");
-    }
-
-    /** Touches the view's centre on the screen, a down and an up on its window, as a finger does. */
-    protected static void touch(View view) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
     }
 
     @Before
