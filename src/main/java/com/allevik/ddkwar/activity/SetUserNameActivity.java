@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Html;
 import android.util.Base64;
@@ -26,6 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.allevik.ddkwar.R;
 import com.allevik.ddkwar.listener.UpdateUserListener;
@@ -193,8 +193,8 @@ public class SetUserNameActivity extends BaseActivity implements View.OnClickLis
 
     private void cameraIntent() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        File file = Environment.getExternalStorageDirectory();
-        Uri uri = Uri.fromFile(new File(file, "abc"));
+        File file = getExternalFilesDir(null);
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(file, "abc"));
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(intent, REQUEST_CAMERA);
     }
@@ -208,6 +208,7 @@ public class SetUserNameActivity extends BaseActivity implements View.OnClickLis
         try {
             Intent intent = new Intent("com.android.camera.action.CROP");
             intent.setDataAndType(imageUri, "image/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 // 设置裁剪
             intent.putExtra("crop", "true");
 // aspectX aspectY 是宽高的比例
@@ -233,9 +234,9 @@ public class SetUserNameActivity extends BaseActivity implements View.OnClickLis
             switch (requestCode) {
 
                 case REQUEST_CAMERA:
-                    File temp = new File(Environment.getExternalStorageDirectory() + File.separator + "abc");
+                    File temp = new File(getExternalFilesDir(null) + File.separator + "abc");
                     try {
-                        performCrop(Uri.fromFile(temp));
+                        performCrop(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", temp));
                     } catch (ActivityNotFoundException anfe) {
                         String errorMessage = "Sorry - your device doesn't support the crop action!";
                         Toast toast = Toast.makeText(this, errorMessage, Toast.LENGTH_SHORT);

@@ -127,6 +127,7 @@ public class SettingPasswordActivity extends BaseActivity  implements View.OnCli
                              public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                  dialog.dismiss();
                                  if (response.isSuccessful()) {
+                                     new UserPrefs(getApplicationContext()).setUserPassword(password);
                                      try {
                                          Toast.makeText(SettingPasswordActivity.this.getApplicationContext(), response.body().string().toString(), Toast.LENGTH_LONG).show();
                                          finish();

@@ -151,7 +151,7 @@ public class tixian_mybankcard_Activity extends BaseActivity implements View.OnC
             dialog.setTitle("加载中");
             dialog.setMessage("我使出洪荒之力了，请等待...");
             dialog.show();
-            ApiClient.getApiService().updatemybankcardstatusinfo(banktype,bankNumber, phonesz,"uniqueID","banktype").enqueue(new Callback<ResponseBody>() {
+            ApiClient.getApiService().updatemybankcardstatusinfo(banktype,bankNumber, phonesz,uniqueID,banktype).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     dialog.dismiss();

@@ -59,7 +59,7 @@ class ddkwUser {
     @Expose
     var activity: Int = 0
 
-    @SerializedName("addjiafa_activity")
+    @SerializedName("archenfa_activity")
     @Expose
     var archenfa_activity: Int = 0
 
@@ -71,7 +71,7 @@ class ddkwUser {
     @Expose
     var arjiafa_activity: Int = 0
 
-    @SerializedName("archenfa_activity")
+    @SerializedName("arshizi_activity")
     @Expose
     var arshizi_activity: Int = 0
 

@@ -9,7 +9,10 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-val logger = HttpLoggingInterceptor().apply {
+val logger = HttpLoggingInterceptor { message ->
+    // 日志中隐去密码参数
+    HttpLoggingInterceptor.Logger.DEFAULT.log(message.replace(Regex("password=[^&\\s]*"), "password=***"))
+}.apply {
     level = HttpLoggingInterceptor.Level.BASIC
 }
 val client = OkHttpClient.Builder().addInterceptor(logger).build()

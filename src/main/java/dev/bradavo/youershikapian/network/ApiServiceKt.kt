@@ -10,7 +10,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 // 网络通讯部分.
-val logger = HttpLoggingInterceptor().apply { this.level = HttpLoggingInterceptor.Level.BASIC }
+val logger = HttpLoggingInterceptor { message ->
+    // 日志中隐去密码参数
+    HttpLoggingInterceptor.Logger.DEFAULT.log(message.replace(Regex("password=[^&\\s]*"), "password=***"))
+}.apply { this.level = HttpLoggingInterceptor.Level.BASIC }
 val client = OkHttpClient.Builder().addInterceptor(logger).build()
 private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 val apiParameter = ApiParam()
